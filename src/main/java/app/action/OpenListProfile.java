@@ -1,0 +1,39 @@
+package app.action;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import i.k_2;
+import i.o.c.g_2;
+import i.o.c.h_2;
+
+import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
+
+/**
+ * Opens the tapped user's twitter.com profile from ListActivity.
+ */
+public final class OpenListProfile extends h_2 implements i.o.b.b {
+
+    public final ListActivity activity;
+
+    @Override
+    public Object a(Object o) {
+        String screenName = (String) o;
+        if (screenName == null) {
+            g_2.a("screenName");
+            throw null;
+        }
+        // The screen name is appended unencoded. With no handling app, startActivity throws
+        // ActivityNotFoundException.
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://twitter.com/" + screenName)));
+        return k_2.a;
+    }
+
+    public OpenListProfile(ListActivity activity, List list) {
+        super(1);
+        this.activity = activity;
+    }
+}

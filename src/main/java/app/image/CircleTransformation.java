@@ -1,0 +1,52 @@
+package app.image;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import g.e.a.d0;
+
+public final class CircleTransformation implements d0 {
+
+    public int offsetX;
+    public int offsetY;
+
+    // Crops the source to a centered square and draws it as a circle
+    public Bitmap a(Bitmap bitmap) {
+        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+
+        offsetX = (bitmap.getWidth() - size) / 2;
+        offsetY = (bitmap.getHeight() - size) / 2;
+
+        Bitmap squaredBitmap = Bitmap.createBitmap(bitmap, offsetX, offsetY, size, size);
+        // createBitmap can hand back the source itself, such as an immutable bitmap that is
+        // already square. Recycling it here would free pixels the shader still reads.
+        if (squaredBitmap != bitmap) {
+            bitmap.recycle();
+        }
+        // ARGB_8888 keeps the corners outside the circle transparent.
+        Bitmap bmp = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        Paint paint = new Paint();
+        paint.setShader(
+                new BitmapShader(
+                        squaredBitmap,
+                        BitmapShader.TileMode.CLAMP,
+                        BitmapShader.TileMode.CLAMP));
+        // Smooths the circle's edge. The circle never leaves the square, so CLAMP never shows.
+        paint.setAntiAlias(true);
+        float r = size / 2f;
+        canvas.drawCircle(r, r, r, paint);
+        // The input bitmap is recycled on every path, here or in the branch above, so callers must
+        // not use it after a(Bitmap) returns.
+        squaredBitmap.recycle();
+        return bmp;
+    }
+
+    // Cache key of this transformation
+    public String a() {
+        return "circle(x=" + offsetX + ",y=" + offsetY + ')';
+    }
+
+}

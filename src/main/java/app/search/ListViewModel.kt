@@ -1,0 +1,210 @@
+package app.search
+
+import app.db.dao.HistoryDaoImpl
+import app.db.dao.WatchDaoImpl
+import app.prefs.AppPrefs
+import com.twitter.sdk.android.core.models.User
+import f.p.r
+import g.c.b.a.d.p.d_2
+import g.f.a.a.a.c
+import g.f.a.a.a.k_2
+import g.f.a.a.a.w
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import xyz.evvonor.twitter.follower.id.watcher.App
+import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser
+import xyz.evvonor.twitter.follower.id.watcher.db.entity.HistoryEntity
+import xyz.evvonor.twitter.follower.id.watcher.db.entity.WatchEntity
+
+class ListViewModel : LoadStateViewModel() {
+
+    val prompt = r<PromptType>()
+    val users = r<List<WrapUser>>()
+
+    val lookupResults = mutableListOf<LookupUserDto>()
+    var page = 0
+    var failed = false
+
+    fun showUser(screenName: String) {
+        d_2.c().a().show(screenName).a(UserShowCallback())
+    }
+
+    fun checkAppStartPrompt() {
+        // The start count is saved before it is checked. Prompts fire only on exactly the 10th and
+        // 20th start.
+        val count = AppPrefs.getAppStartCount() + 1
+        AppPrefs.setInt(AppPrefs.Companion.SettingScope.Dialog, AppPrefs.Companion.SettingKey.AppStartCount, count)
+        // Once the review has been asked for, no further prompts are shown.
+        if (AppPrefs.getReviewAsk()) return
+        when {
+            AppPrefs.getAppStartCount() == 10 -> prompt.a(PromptType.FAVORITE)
+            // The review prompt is shown only if favorite was recorded.
+            AppPrefs.getAppStartCount() == 20 -> if (AppPrefs.getFavorite()) prompt.a(PromptType.REVIEW)
+            else -> {
+            }
+        }
+    }
+
+    fun lookUp() {
+        state.a(LoadState.LOAD)
+        // Clear the results, failure flag and page count so that a new lookup starts fresh.
+        lookupResults.clear()
+        failed = false
+        page = 0
+        GlobalScope.launch(Dispatchers.Default) {
+            runBlocking {
+                val list: List<WatchEntity> = (App.getDatabase().watchDao() as WatchDaoImpl).getAll()
+                val ids = list.mapTo(mutableListOf()) { it.idStr }
+                when {
+                    ids.isEmpty() -> state.a(LoadState.LOADED)
+                    else -> {
+                        // Ids are looked up in pages of at most 100.
+                        while (true) {
+                            when {
+                                ids.size > 100 -> {
+                                    // For 250 ids, the slices are 0–100, 100–200 and 200–250, so
+                                    // page ends at 2.
+                                    val start = page * 100
+                                    val end = start + 100
+                                    when {
+                                        end <= ids.size -> {
+                                            lookupUsers(page, joinNames(ids.subList(start, end)))
+                                            page++
+                                        }
+                                        else -> {
+                                            lookupUsers(page, joinNames(ids.subList(start, ids.size)))
+                                            break
+                                        }
+                                    }
+                                }
+                                else -> {
+                                    lookupUsers(page, joinNames(ids.subList(0, ids.size)))
+                                    break
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun notifyUser() {
+        // Pages can answer in any order, so results are sorted by page number before they are
+        // flattened.
+        val userList = lookupResults.sortedWith(IndexComparator).flatMap { it.wrapUser }
+        GlobalScope.launch(Dispatchers.Default) {
+            val dao = (App.getDatabase().historyDao() as HistoryDaoImpl)
+            userList.forEach {
+                val user = it.user
+                dao.insert(HistoryEntity(user.idStr, user.name, user.screenName, user.profileImageUrlHttps))
+            }
+            // Users are posted only after every one has been written to history.
+            users.a(userList.toMutableList())
+        }
+    }
+
+    fun joinNames(list: List<String>): String {
+        return list.joinToString(separator = ",", prefix = "", postfix = "", limit = -1, truncated = "...", transform = null)
+    }
+
+    private fun postState(d: ListViewModel) {
+        if (d.failed) {
+            d.notifyUser()
+            d.state.a(LoadState.ERROR)
+        } else if (d.page >= d.lookupResults.size) {
+            // Not every page has answered yet.
+        } else {
+            d.notifyUser()
+            d.state.a(LoadState.LOADED)
+        }
+    }
+
+    // Orders users by page first, then by position within the page.
+    fun computeIndex(pageNumber: Int, position: Int): Int {
+        // For example, page 2 at position 5 gives 200005. Page order holds while positions stay
+        // below 100000, and a page has at most 100.
+        return pageNumber * 100000 + position
+    }
+
+    fun lookupUsers(pageNumber: Int, screenNames: String, wrapUsers: MutableList<WrapUser> = mutableListOf()) {
+        d_2.c().a().lookup(screenNames)
+                .a(object : c<List<User>>() {
+                    override fun a(k: k_2<List<User>>?) {
+                        if (k != null) {
+                            if (k.a != null) {
+                                // This parses the status createdAt text. If parsing fails, the
+                                // timestamp falls back to 0, as it does for users without a
+                                // status.
+                                val f = SimpleDateFormat("EEE MMM dd HH:mm:ss ZZZZZ yyyy", Locale.ENGLISH)
+                                for (user in k.a!!) {
+                                    try {
+                                        val status = user.status
+                                        if (status != null) {
+                                            val parse = f.parse(status.createdAt)
+                                            wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), Date(parse.time).time, user))
+                                        } else wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), 0, user))
+                                    } catch (e: Exception) {
+                                        wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), 0, user))
+                                    }
+                                }
+                            }
+                        }
+
+                        // Once any page has failed, later successes are dropped so that ERROR is
+                        // posted only once.
+                        if (failed) return@a
+                        lookupResults.add(LookupUserDto(pageNumber, wrapUsers))
+                        postState(this@ListViewModel)
+                    }
+
+                    override fun a(w: w?) {
+                        d_2.a("getTwitterUserLookup failure = ", w)
+                        // Only the first failure sets the flag and posts state. Later failures are
+                        // logged only.
+                        if (failed) return@a
+                        failed = true
+                        postState(this@ListViewModel)
+                    }
+                })
+    }
+
+    enum class PromptType {
+        FAVORITE, REVIEW
+    }
+
+    internal object IndexComparator : Comparator<LookupUserDto> {
+        override fun compare(a1: LookupUserDto, a2: LookupUserDto): Int {
+            return a1.index - a2.index
+        }
+    }
+
+    data class LookupUserDto(val index: Int, val wrapUser: List<WrapUser>)
+
+    internal inner class UserShowCallback : c<User>() {
+        override fun a(k: k_2<User>?) {
+            if (k != null) {
+                if (k.a != null) {
+                    GlobalScope.launch(Dispatchers.Default) {
+                        val dao = (App.getDatabase().watchDao() as WatchDaoImpl)
+                        val entity = WatchEntity(k.a!!.idStr)
+                        dao.insert(entity)
+                        // The list is reloaded so that the newly watched id appears.
+                        lookUp()
+                    }
+                }
+            }
+        }
+
+        override fun a(w: w?) {
+            d_2.a("getTwitterUserShow failure = ", w)
+            // Any failure of the show request is reported as NOT_FOUND.
+            state.a(LoadState.NOT_FOUND)
+        }
+    }
+}

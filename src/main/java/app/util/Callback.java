@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no methods, and no member uses the type parameter Q.
+ */
+public interface Callback<Q> {
+}

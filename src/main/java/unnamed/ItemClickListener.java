@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapter.UserAdapter;
+
+import i.o.c.g_2;
+
+import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    /**
+     * holder must be a UserAdapter.UserViewHolder and item a WrapUser, because onClick casts both
+     * without checking.
+     */
+    public ItemClickListener(int action, Object holder, Object item) {
+        this.action = action;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    public final int action;
+    public final Object holder;
+    public final Object item;
+
+    // action selects which adapter callback receives the clicked user
+    @Override
+    public final void onClick(View view) {
+        // 0 sends the user's idStr to the profile callback, 1 sends screenName to the link
+        // callback, and 2 sends the whole WrapUser to the user callback. Any other value throws.
+        switch (this.action) {
+            case 0:
+                i.o.b.b profileClick = ((UserAdapter.UserViewHolder) this.holder).adapter.onProfileClick;
+                String idStr = ((WrapUser) this.item).getUser().idStr;
+                g_2.a(idStr, "item.user.idStr");
+                profileClick.a(idStr);
+                return;
+            case 1:
+                i.o.b.b linkClick = ((UserAdapter.UserViewHolder) this.holder).adapter.onLinkClick;
+                String screenName = ((WrapUser) this.item).getUser().screenName;
+                g_2.a(screenName, "item.user.screenName");
+                linkClick.a(screenName);
+                return;
+            case 2:
+                ((UserAdapter.UserViewHolder) this.holder).adapter.onUserClick.a((WrapUser) this.item);
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package xyz.evvonor.twitter.follower.id.watcher.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.prefs.ViewIds;
+
+import com.google.android.gms.ads.AdView;
+
+import g.c.b.a.a.d_2;
+import g.c.b.a.a.f_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import xyz.evvonor.twitter.follower.id.watcher.R;
+
+/**
+ * Inflates view_admob into itself and issues an ad request once, at construction.
+ */
+public final class AdMobView extends FrameLayout {
+    public HashMap viewCache;
+
+    /**
+     * Every constructor rejects a null context before inflating.
+     */
+    public AdMobView(Context context) {
+        this(Objects.requireNonNull(context), null);
+    }
+
+    public AdMobView(Context context, AttributeSet attributeSet) {
+        this(Objects.requireNonNull(context), attributeSet, 0);
+    }
+
+    public AdMobView(Context context, AttributeSet attributeSet, int i) {
+        super(Objects.requireNonNull(context), attributeSet, i);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_admob, this);
+        f_2 adView = (AdView) getCachedView(ViewIds.adView);
+        d_2.a builder = new d_2.a();
+        // The request carries these three fixed strings. Keep their text exactly as written.
+        builder.a.d.add("C6CC12B5FCE1D13D3407B6765431A55C");
+        builder.a.d.add("358AB7D8CEB9F4A787FD4927F49FD2CE");
+        builder.a.d.add("4F64A6261C0CCA2E5A4604CE00E26B9B");
+        adView.a(new d_2(builder, null));
+    }
+
+    /**
+     * Keys are autoboxed view ids. A missing id is stored as null, so a later call finds null and
+     * searches again instead of reusing the miss.
+     */
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(i, findViewById);
+        return findViewById;
+    }
+}
