@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import app.util.trackClick
 import xyz.evvonor.twitter.follower.id.watcher.R
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity
 import xyz.evvonor.twitter.follower.id.watcher.activity.SearchActivity
@@ -23,11 +24,11 @@ internal class ClickHandler(
             0 -> {
                 (viewId as ListActivity).trackClick("TOP", "メニュー")
                 viewId.findViewById<DrawerLayout>(R.id.drawerLayout)
-                    .f(GravityCompat.START)
+                    .openDrawer(GravityCompat.START)
             }
             1 -> {
                 (viewId as ListActivity).trackClick("TOP", "更新")
-                viewId.viewModel.refresh()
+                viewId.viewModel.lookUp()
             }
             2 -> {
                 (viewId as ListActivity).trackClick("TOP", "検索")
@@ -46,7 +47,7 @@ internal class ClickHandler(
                                 InputMethodManager.RESULT_UNCHANGED_SHOWN
                             )
                     // Only reached with non-blank text from searchView.
-                    viewId.viewModel.loadHistory(word)
+                    viewId.viewModel.showUser(word)
                 }
             }
             else -> throw NullPointerException()

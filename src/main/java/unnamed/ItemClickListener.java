@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.UserAdapter;
 
-import i.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser;
 
@@ -31,19 +31,19 @@ public final class ItemClickListener implements View.OnClickListener {
         // callback, and 2 sends the whole WrapUser to the user callback. Any other value throws.
         switch (this.action) {
             case 0:
-                i.o.b.b profileClick = ((UserAdapter.UserViewHolder) this.holder).adapter.onProfileClick;
+                kotlin.jvm.functions.Function1 profileClick = ((UserAdapter.UserViewHolder) this.holder).adapter.onProfileClick;
                 String idStr = ((WrapUser) this.item).getUser().idStr;
-                g_2.a(idStr, "item.user.idStr");
-                profileClick.a(idStr);
+                Intrinsics.checkNotNullExpressionValue(idStr, "item.user.idStr");
+                profileClick.invoke(idStr);
                 return;
             case 1:
-                i.o.b.b linkClick = ((UserAdapter.UserViewHolder) this.holder).adapter.onLinkClick;
+                kotlin.jvm.functions.Function1 linkClick = ((UserAdapter.UserViewHolder) this.holder).adapter.onLinkClick;
                 String screenName = ((WrapUser) this.item).getUser().screenName;
-                g_2.a(screenName, "item.user.screenName");
-                linkClick.a(screenName);
+                Intrinsics.checkNotNullExpressionValue(screenName, "item.user.screenName");
+                linkClick.invoke(screenName);
                 return;
             case 2:
-                ((UserAdapter.UserViewHolder) this.holder).adapter.onUserClick.a((WrapUser) this.item);
+                ((UserAdapter.UserViewHolder) this.holder).adapter.onUserClick.invoke((WrapUser) this.item);
                 return;
             default:
                 throw null;

@@ -7,9 +7,9 @@ import java.util.List;
 import app.adapter.UserAdapter;
 import app.search.SearchViewModel;
 
-import i.k_2;
-import i.o.c.g_2;
-import i.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.evvonor.twitter.follower.id.watcher.R;
 import xyz.evvonor.twitter.follower.id.watcher.activity.SearchActivity;
@@ -18,30 +18,30 @@ import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser;
 /**
  * Add-button handler: it saves the user id, takes the row off the list and shows a toast.
  */
-public final class AddUserAction extends h_2 implements i.o.b.b {
+public final class AddUserAction extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final UserAdapter adapter;
     public final SearchActivity activity;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         WrapUser user = (WrapUser) o;
         if (user == null) {
-            g_2.a("user");
+            Intrinsics.checkNotNullParameter(user, "user");
             throw null;
         }
         SearchViewModel viewModel = SearchActivity.getViewModel(activity);
         String idStr = user.getUser().idStr;
-        g_2.a(idStr, "user.user.idStr");
+        Intrinsics.checkNotNullExpressionValue(idStr, "user.user.idStr");
         // The id is saved before the row is removed, so the row goes away only after the save call
         // returns.
         viewModel.saveUserId(idStr);
         // remove drops the first equal entry. If none is found, the list is unchanged but the
         // refresh and toast still run.
         adapter.users.remove(user);
-        adapter.a_4.a();
+        adapter.notifyDataSetChanged();
         Toast.makeText(activity, R.string.search_add, Toast.LENGTH_SHORT).show();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddUserAction(UserAdapter adapter, SearchActivity activity, List list) {

@@ -5,29 +5,29 @@ import android.net.Uri;
 
 import java.util.List;
 
-import i.k_2;
-import i.o.c.g_2;
-import i.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.evvonor.twitter.follower.id.watcher.activity.HistoryActivity;
 
 /**
  * Opens a screen name's twitter.com profile through ACTION_VIEW.
  */
-public final class OpenHistoryProfile extends h_2 implements i.o.b.b {
+public final class OpenHistoryProfile extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HistoryActivity activity;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         String screenName = (String) o;
         if (screenName == null) {
-            g_2.a("screenName");
+            Intrinsics.checkNotNullParameter(screenName, "screenName");
             throw null;
         }
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://twitter.com/" + screenName)));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenHistoryProfile(HistoryActivity activity, List list) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import g.c.b.a.d.p.d_2
+import app.util.trackClick
 import xyz.evvonor.twitter.follower.id.watcher.R
 import xyz.evvonor.twitter.follower.id.watcher.activity.SearchActivity
 
@@ -21,7 +21,7 @@ class SearchClickListener(private val activity: SearchActivity) : View.OnClickLi
             return
         }
 
-        d_2.a(activity, "SEARCH", "検索")
+        activity.trackClick("SEARCH", "検索")
         val inputMethodManager =
             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(activity.findViewById<EditText>(R.id.searchView).windowToken, 0)

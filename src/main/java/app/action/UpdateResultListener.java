@@ -2,23 +2,23 @@ package app.action;
 
 import app.prefs.AppPrefs;
 
-import i.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 
 /**
  * Handles the update check result. Only values 1, 2 and 3 do anything; other values are ignored.
  */
-public final class UpdateResultListener implements g.c.b.c.a.f.a<g.c.b.c.a.a.a> {
+public final class UpdateResultListener implements com.google.android.play.core.tasks.OnCompleteListener<com.google.android.play.core.appupdate.AppUpdateInfo> {
 
     public final ListActivity activity;
 
-    public final void a(g.c.b.c.a.f.k_2<g.c.b.c.a.a.a> task) {
-        g_2.a(task, "task");
+    public final void onComplete(com.google.android.play.core.tasks.Task<com.google.android.play.core.appupdate.AppUpdateInfo> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
         // task.b() runs outside the try, so its exceptions reach the caller.
-        g.c.b.c.a.a.a info = (g.c.b.c.a.a.a) task.b();
+        com.google.android.play.core.appupdate.AppUpdateInfo info = task.getResult();
         try {
-            switch (((g.c.b.c.a.a.l_2) info).c) {
+            switch (info.updateAvailability()) {
                 case 1:
                     // アップデートなし、なにもしない
                     break;
@@ -26,20 +26,20 @@ public final class UpdateResultListener implements g.c.b.c.a.f.a<g.c.b.c.a.a.a> 
                     // 通常のアップデートあり
                     try {
                         // 0: フレキシブルアップデート、1129: リクエストコード
-                        ((g.c.b.c.a.a.d_2) ListActivity.getUpdateManager(activity))
-                                .a(info, 0, activity, 1129);
+                        ListActivity.getUpdateManager(activity)
+                                .startUpdateFlowForResult(info, 0 /* AppUpdateType.FLEXIBLE */, activity, 1129);
                         // The update state is saved only if the request above returned without
                         // throwing.
-                        AppPrefs.setUpdateState(1);
+                        AppPrefs.companion.setInAppUpdateVersionCode(1);
                     } catch (Exception ex) {
                         // アップデートダイアログ生成失敗
                     }
                     break;
                 case 3:
                     // 進行中アップデートあり
-                    g.c.b.c.a.a.d_2 manager = (g.c.b.c.a.a.d_2) ListActivity.getUpdateManager(activity);
+                    com.google.android.play.core.appupdate.AppUpdateManager manager = ListActivity.getUpdateManager(activity);
                     // Passes the package name on to resume the update already in progress.
-                    manager.a.b(manager.c.getPackageName());
+                    manager.completeUpdate();
                     break;
             }
         } catch (Exception ex) {

@@ -1,6 +1,6 @@
 package app.action;
 
-import i.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 
@@ -8,23 +8,23 @@ import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
  * Reacts only to status 11. The cast assumes g.c.b.c.a.b.b, and any other type throws
  * ClassCastException.
  */
-public final class UpdateStateListener implements g.c.b.c.a.b.c {
+public final class UpdateStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
     public final ListActivity activity;
 
-    public void a(Object o) {
+    public void onStateUpdate(com.google.android.play.core.install.InstallState o) {
         // 11: ダウンロード完了
-        if (((g.c.b.c.a.b.b) o).a() == 11) {
+        if (o.installStatus() == 11 /* InstallStatus.DOWNLOADED */) {
             // The listener is unregistered first, then manager a() is called, so it sees no later
             // states. A null listener throws.
-            g.c.b.c.a.a.b manager = ListActivity.getUpdateManager(activity);
-            g.c.b.c.a.b.c listener = activity.listener;
+            com.google.android.play.core.appupdate.AppUpdateManager manager = ListActivity.getUpdateManager(activity);
+            com.google.android.play.core.install.InstallStateUpdatedListener listener = activity.listener;
             if (listener == null) {
-                g_2.b("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
-            ((g.c.b.c.a.a.d_2) manager).b(listener);
-            ((g.c.b.c.a.a.d_2) ListActivity.getUpdateManager(activity)).a();
+            manager.unregisterListener(listener);
+            ListActivity.getUpdateManager(activity).completeUpdate();
         }
     }
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.ViewIds;
 import app.image.CircleTransformation;
 
-import g.e.a.u;
-import g.e.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import i.k_2;
-import i.o.c.g_2;
-import i.s.e_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,9 +30,9 @@ import xyz.evvonor.twitter.follower.id.watcher.db.entity.HistoryEntity;
 /**
  * Shows HistoryEntity rows in list_history_item views. The list is held by reference.
  */
-public final class HistoryAdapter extends RecyclerView.f_2<RecyclerView.c0> {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public i.o.b.b<? super String, k_2> onScreenNameClick;
+    public kotlin.jvm.functions.Function1<? super String, Unit> onScreenNameClick;
 
     public List<HistoryEntity> histories;
 
@@ -41,7 +41,7 @@ public final class HistoryAdapter extends RecyclerView.f_2<RecyclerView.c0> {
      */
     public HistoryAdapter(List<HistoryEntity> items) {
         if (items == null) {
-            g_2.a("items");
+            Intrinsics.checkNotNullParameter(items, "items");
             throw null;
         }
         this.histories = items;
@@ -49,14 +49,14 @@ public final class HistoryAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            g_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         // Holders of any other type are skipped.
@@ -66,23 +66,23 @@ public final class HistoryAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.histories.size();
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            g_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_history_item, parent, false);
-        g_2.a(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new HistoryAdapter.HistoryViewHolder(view);
     }
 
-    public final class HistoryViewHolder extends RecyclerView.c0 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
         public final View itemView;
 
@@ -92,7 +92,7 @@ public final class HistoryAdapter extends RecyclerView.f_2<RecyclerView.c0> {
         public HistoryViewHolder(View view) {
             super(view);
             if (view == null) {
-                g_2.a("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             }
             this.itemView = view;
@@ -100,39 +100,39 @@ public final class HistoryAdapter extends RecyclerView.f_2<RecyclerView.c0> {
 
         public final void bind(final HistoryEntity item) {
             if (item == null) {
-                g_2.a("item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 throw null;
             }
             // プロフィール画像
             String profileUrl = item.getImageUrl();
-            y request;
+            RequestCreator request;
             CircleTransformation transformation;
             // When e_2.b(profileUrl) returns true, the launcher icon is used in place of the URL.
-            if (e_2.b(profileUrl)) {
-                request = u.a().a(R.mipmap.ic_launcher);
+            if (StringsKt.isBlank(profileUrl)) {
+                request = Picasso.get().load(R.mipmap.ic_launcher);
                 transformation = new CircleTransformation();
             } else {
-                request = u.a().a(item.getImageUrl());
-                request.a(R.mipmap.ic_launcher);
+                request = Picasso.get().load(item.getImageUrl());
+                request.placeholder(R.mipmap.ic_launcher);
                 transformation = new CircleTransformation();
             }
             // Both branches get the same circular transformation.
-            request.b.a(transformation);
-            request.a((ImageView) itemView.findViewById(ViewIds.profileImageView), null);
+            request.transform(transformation);
+            request.into((ImageView) itemView.findViewById(ViewIds.profileImageView), null);
             // A tap on the image passes this row's screen name to the adapter's onScreenNameClick.
             itemView.findViewById(ViewIds.profileImageView).setOnClickListener(new HistoryClickListener(this, item));
             // ユーザー名
             TextView nameTextView = itemView.findViewById(ViewIds.nameTextView);
-            g_2.a(nameTextView, "nameTextView");
+            Intrinsics.checkNotNullExpressionValue(nameTextView, "nameTextView");
             nameTextView.setText(item.getName());
             // スクリーン名
             TextView acountTextView = itemView.findViewById(ViewIds.acountTextView);
-            g_2.a(acountTextView, "acountTextView");
+            Intrinsics.checkNotNullExpressionValue(acountTextView, "acountTextView");
             // The text is the screen name with "@" in front. Null shows as "@null".
             acountTextView.setText("@" + item.getScreenName());
             // 履歴日時
             TextView latestTextView = itemView.findViewById(ViewIds.latestTextView);
-            g_2.a(latestTextView, "latestTextView");
+            Intrinsics.checkNotNullExpressionValue(latestTextView, "latestTextView");
             // getDatetime is read as milliseconds since the epoch. A new formatter is built on
             // each bind, so nothing is shared between rows.
             Context context = itemView.getContext();

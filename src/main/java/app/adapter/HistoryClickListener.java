@@ -20,6 +20,6 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.adapter.onScreenNameClick.a(entity.getScreenName());
+        holder.adapter.onScreenNameClick.invoke(entity.getScreenName());
     }
 }

@@ -1,23 +1,23 @@
 package app.adapter;
 
-import i.k_2;
-import i.o.c.g_2;
-import i.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default screen-name callback. It ignores a non-null value and throws on null.
  */
-public final class IgnoreScreenNameCallback extends h_2 implements i.o.b.b {
+public final class IgnoreScreenNameCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IgnoreScreenNameCallback INSTANCE = new IgnoreScreenNameCallback();
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         if ((String) o == null) {
-            g_2.a("it");
+            Intrinsics.checkNotNullParameter(o, "it");
             throw null;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreScreenNameCallback() {

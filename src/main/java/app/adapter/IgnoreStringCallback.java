@@ -1,13 +1,13 @@
 package app.adapter;
 
-import i.k_2;
-import i.o.c.g_2;
-import i.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One no-op callback. The two shared instances differ only by id.
  */
-public final class IgnoreStringCallback extends h_2 implements i.o.b.b {
+public final class IgnoreStringCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IgnoreStringCallback IGNORE_STRING_FIRST = new IgnoreStringCallback(0);
     public static final IgnoreStringCallback IGNORE_STRING_SECOND = new IgnoreStringCallback(1);
@@ -15,7 +15,7 @@ public final class IgnoreStringCallback extends h_2 implements i.o.b.b {
     public final int id;
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         int current = id;
         if (current != 0) {
             // Any id other than 0 or 1 throws a NullPointerException.
@@ -23,16 +23,16 @@ public final class IgnoreStringCallback extends h_2 implements i.o.b.b {
                 throw null;
             }
             if ((String) o == null) {
-                g_2.a("it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 throw null;
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }
         if ((String) o == null) {
-            g_2.a("it");
+            Intrinsics.checkNotNullParameter(o, "it");
             throw null;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreStringCallback(int id) {

@@ -1,25 +1,25 @@
 package app.adapter;
 
-import i.k_2;
-import i.o.c.g_2;
-import i.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser;
 
 /**
  * Default user callback. A non-null user is ignored; a null one throws.
  */
-public final class IgnoreUserCallback extends h_2 implements i.o.b.b {
+public final class IgnoreUserCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IgnoreUserCallback INSTANCE = new IgnoreUserCallback();
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         if ((WrapUser) o == null) {
-            g_2.a("it");
+            Intrinsics.checkNotNullParameter(o, "it");
             throw null;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreUserCallback() {

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.ViewIds;
 import app.image.CircleTransformation;
 
-import g.e.a.u;
-import g.e.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import i.k_2;
-import i.o.c.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,22 +32,22 @@ import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser;
  * Shows WrapUser rows in list_item views. The list is kept by reference, not copied, so changes
  * made to it from outside appear on the next refresh.
  */
-public final class UserAdapter extends RecyclerView.f_2<RecyclerView.c0> {
+public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<WrapUser> users;
     public boolean showAddButton;
     public SimpleDateFormat twitterDateFormat;
     public SimpleDateFormat displayDateFormat;
 
-    public i.o.b.b<? super WrapUser, k_2> onUserClick;
-    public i.o.b.b<? super String, k_2> onProfileClick;
+    public kotlin.jvm.functions.Function1<? super WrapUser, Unit> onUserClick;
+    public kotlin.jvm.functions.Function1<? super String, Unit> onProfileClick;
 
     /**
      * A null list is rejected at once with a NullPointerException from throw null.
      */
     public UserAdapter(List<WrapUser> items, boolean showAddButton) {
         if (items == null) {
-            g_2.a("items");
+            Intrinsics.checkNotNullParameter(items, "items");
             throw null;
         }
         this.users = items;
@@ -69,25 +69,25 @@ public final class UserAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     /**
      * Null is refused so the click handlers can call the callback without a check.
      */
-    public final void setOnLinkClick(i.o.b.b<? super String, k_2> onLinkClick) {
+    public final void setOnLinkClick(kotlin.jvm.functions.Function1<? super String, Unit> onLinkClick) {
         if (onLinkClick == null) {
-            g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(onLinkClick, "<set-?>");
             throw null;
         }
         this.onLinkClick = onLinkClick;
     }
 
-    public i.o.b.b<? super String, k_2> onLinkClick;
+    public kotlin.jvm.functions.Function1<? super String, Unit> onLinkClick;
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            g_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         // Holders of any other type are left as they are.
@@ -97,30 +97,32 @@ public final class UserAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.users.size();
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            g_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because the RecyclerView adds the row view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
-        g_2.a(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new UserAdapter.UserViewHolder(view);
     }
 
-    public final class UserViewHolder extends RecyclerView.c0 {
+    public final class UserViewHolder extends RecyclerView.ViewHolder {
 
         public final View itemView;
+
+        public final UserAdapter adapter = UserAdapter.this;
 
         public UserViewHolder(View view) {
             super(view);
             if (view == null) {
-                g_2.a("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             }
             this.itemView = view;
@@ -132,50 +134,50 @@ public final class UserAdapter extends RecyclerView.f_2<RecyclerView.c0> {
          */
         public final void bind(final WrapUser item) {
             if (item == null) {
-                g_2.a("item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 throw null;
             }
-            ((LinearLayout) itemView.findViewById(ViewIds.topLayout)).setOnClickListener(v -> onLinkClick.a(item.getUser().idStr));
+            ((LinearLayout) itemView.findViewById(ViewIds.topLayout)).setOnClickListener(v -> onLinkClick.invoke(item.getUser().idStr));
             // プロフィール画像
             String profileUrl = item.getUser().profileImageUrlHttps;
-            y request;
+            RequestCreator request;
             CircleTransformation transformation;
             // A null or empty URL loads the launcher icon. Otherwise the URL is loaded, and the
             // launcher icon is also passed to request.a.
             if (profileUrl == null || profileUrl.length() == 0) {
-                request = u.a().a(R.mipmap.ic_launcher);
+                request = Picasso.get().load(R.mipmap.ic_launcher);
                 transformation = new CircleTransformation();
             } else {
-                request = u.a().a(item.getUser().profileImageUrlHttps);
-                request.a(R.mipmap.ic_launcher);
+                request = Picasso.get().load(item.getUser().profileImageUrlHttps);
+                request.placeholder(R.mipmap.ic_launcher);
                 transformation = new CircleTransformation();
             }
             // Both branches get the same circular transformation.
-            request.b.a(transformation);
-            request.a((ImageView) itemView.findViewById(ViewIds.profileImageView), null);
-            itemView.findViewById(ViewIds.profileImageView).setOnClickListener(v -> onProfileClick.a(item.getUser().screenName));
+            request.transform(transformation);
+            request.into((ImageView) itemView.findViewById(ViewIds.profileImageView), null);
+            itemView.findViewById(ViewIds.profileImageView).setOnClickListener(v -> onProfileClick.invoke(item.getUser().screenName));
             // ユーザー名
             TextView nameTextView = itemView.findViewById(ViewIds.nameTextView);
-            g_2.a(nameTextView, "nameTextView");
+            Intrinsics.checkNotNullExpressionValue(nameTextView, "nameTextView");
             nameTextView.setText(item.getUser().name);
             // スクリーン名
             TextView acountTextView = itemView.findViewById(ViewIds.acountTextView);
-            g_2.a(acountTextView, "acountTextView");
+            Intrinsics.checkNotNullExpressionValue(acountTextView, "acountTextView");
             // The text is the screen name with "@" in front. A null name shows as "@null".
             acountTextView.setText("@" + item.getUser().screenName);
             // フォロー人数
             TextView friendsCountTextView = itemView.findViewById(ViewIds.friendsCountTextView);
-            g_2.a(friendsCountTextView, "friendsCountTextView");
+            Intrinsics.checkNotNullExpressionValue(friendsCountTextView, "friendsCountTextView");
             Context context = itemView.getContext();
             friendsCountTextView.setText(context.getString(R.string.follow_count, item.getUser().friendsCount));
             // フォロワー人数
             TextView followersCountTextView = itemView.findViewById(ViewIds.followersCountTextView);
-            g_2.a(followersCountTextView, "followersCountTextView");
+            Intrinsics.checkNotNullExpressionValue(followersCountTextView, "followersCountTextView");
             Context context1 = itemView.getContext();
             followersCountTextView.setText(context1.getString(R.string.follower_count, item.getUser().followersCount));
             // 説明
             TextView descriptionTextView = itemView.findViewById(ViewIds.descriptionTextView);
-            g_2.a(descriptionTextView, "descriptionTextView");
+            Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
             descriptionTextView.setText(item.getUser().description);
             // 最新投稿日
             if (item.getUser().status != null) {
@@ -184,18 +186,18 @@ public final class UserAdapter extends RecyclerView.f_2<RecyclerView.c0> {
                     // parse error.
                     Date latestTweetDate = new Date(twitterDateFormat.parse(item.getUser().status.createdAt).getTime());
                     TextView latestTweetTextView = itemView.findViewById(ViewIds.latestTweetTextView);
-                    g_2.a(latestTweetTextView, "latestTweetTextView");
+                    Intrinsics.checkNotNullExpressionValue(latestTweetTextView, "latestTweetTextView");
                     Context context2 = itemView.getContext();
                     latestTweetTextView.setText(context2.getString(R.string.latest_tweet, displayDateFormat.format(latestTweetDate)));
                 } catch (Exception ex) {
                     TextView latestTweetTextView = itemView.findViewById(ViewIds.latestTweetTextView);
-                    g_2.a(latestTweetTextView, "latestTweetTextView");
+                    Intrinsics.checkNotNullExpressionValue(latestTweetTextView, "latestTweetTextView");
                     Context context3 = itemView.getContext();
                     latestTweetTextView.setText(context3.getString(R.string.latest_tweet, "---"));
                 }
             } else {
                 TextView latestTweetTextView = itemView.findViewById(ViewIds.latestTweetTextView);
-                g_2.a(latestTweetTextView, "latestTweetTextView");
+                Intrinsics.checkNotNullExpressionValue(latestTweetTextView, "latestTweetTextView");
                 Context context3 = itemView.getContext();
                 latestTweetTextView.setText(context3.getString(R.string.latest_tweet, "---"));
             }
@@ -203,7 +205,7 @@ public final class UserAdapter extends RecyclerView.f_2<RecyclerView.c0> {
             // defines them.
             if (showAddButton) {
                 Button addButton = itemView.findViewById(ViewIds.addButton);
-                addButton.setOnClickListener(v -> onUserClick.a(item));
+                addButton.setOnClickListener(v -> onUserClick.invoke(item));
                 addButton.setVisibility(View.VISIBLE);
             }
         }

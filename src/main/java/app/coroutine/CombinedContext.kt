@@ -2,6 +2,7 @@ package app.coroutine
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.*
 import kotlin.coroutines.EmptyCoroutineContext
 
 @PublishedApi

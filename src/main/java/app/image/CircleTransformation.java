@@ -5,15 +5,15 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import g.e.a.d0;
+import com.squareup.picasso.Transformation;
 
-public final class CircleTransformation implements d0 {
+public final class CircleTransformation implements Transformation {
 
     public int offsetX;
     public int offsetY;
 
     // Crops the source to a centered square and draws it as a circle
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
 
         offsetX = (bitmap.getWidth() - size) / 2;
@@ -45,7 +45,7 @@ public final class CircleTransformation implements d0 {
     }
 
     // Cache key of this transformation
-    public String a() {
+    public String key() {
         return "circle(x=" + offsetX + ",y=" + offsetY + ')';
     }
 

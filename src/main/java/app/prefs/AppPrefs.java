@@ -31,7 +31,7 @@ public final class AppPrefs {
          */
         public final void init(Context context) {
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Never reached, because the call above always throws. The throw only ends this
                 // path for the compiler.
                 throw null;

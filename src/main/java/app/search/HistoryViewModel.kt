@@ -1,11 +1,11 @@
 package app.search
 
-import d.a.d0
-import d.a.l0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 import androidx.lifecycle.MutableLiveData
 
-import g.c.b.a.d.p.d_2
+import kotlinx.coroutines.launch
 import xyz.evvonor.twitter.follower.id.watcher.App
 import xyz.evvonor.twitter.follower.id.watcher.db.entity.HistoryEntity
 
@@ -16,9 +16,9 @@ class HistoryViewModel : LoadStateViewModel() {
     fun loadHistory(idStr: String) {
         // LOAD is set before the query block, and LOADED only after history has been assigned.
         this.state.value = LoadState.LOAD
-        d_2.a(l0.e, d0.a) {
-            history.value = App.database.historyDao().findByIdStr(idStr)
-            state.value = LoadState.LOADED
+        GlobalScope.launch(Dispatchers.Default) {
+            history.postValue((App.db.historyDao() as app.db.dao.HistoryDaoImpl).findByIdStr(idStr))
+            state.postValue(LoadState.LOADED)
         }
     }
 

@@ -4,11 +4,12 @@ import app.db.dao.HistoryDaoImpl
 import app.db.dao.WatchDaoImpl
 import app.prefs.AppPrefs
 import com.twitter.sdk.android.core.models.User
-import f.p.r
-import g.c.b.a.d.p.d_2
-import g.f.a.a.a.c
-import g.f.a.a.a.k_2
-import g.f.a.a.a.w
+import androidx.lifecycle.MutableLiveData
+import app.util.getTwitterClient
+import app.util.log
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,45 +24,45 @@ import xyz.evvonor.twitter.follower.id.watcher.db.entity.WatchEntity
 
 class ListViewModel : LoadStateViewModel() {
 
-    val prompt = r<PromptType>()
-    val users = r<List<WrapUser>>()
+    val prompt = MutableLiveData<PromptType>()
+    val users = MutableLiveData<List<WrapUser>>()
 
     val lookupResults = mutableListOf<LookupUserDto>()
     var page = 0
     var failed = false
 
     fun showUser(screenName: String) {
-        d_2.c().a().show(screenName).a(UserShowCallback())
+        getTwitterClient().usersService.show(screenName).enqueue(UserShowCallback())
     }
 
     fun checkAppStartPrompt() {
         // The start count is saved before it is checked. Prompts fire only on exactly the 10th and
         // 20th start.
-        val count = AppPrefs.getAppStartCount() + 1
-        AppPrefs.setInt(AppPrefs.Companion.SettingScope.Dialog, AppPrefs.Companion.SettingKey.AppStartCount, count)
+        val count = AppPrefs.companion.appStartCount + 1
+        AppPrefs.companion.setInt(AppPrefs.Companion.SettingScope.Dialog, AppPrefs.Companion.SettingKey.AppStartCount, count)
         // Once the review has been asked for, no further prompts are shown.
-        if (AppPrefs.getReviewAsk()) return
+        if (AppPrefs.companion.reviewAsk) return
         when {
-            AppPrefs.getAppStartCount() == 10 -> prompt.a(PromptType.FAVORITE)
+            AppPrefs.companion.appStartCount == 10 -> prompt.postValue(PromptType.FAVORITE)
             // The review prompt is shown only if favorite was recorded.
-            AppPrefs.getAppStartCount() == 20 -> if (AppPrefs.getFavorite()) prompt.a(PromptType.REVIEW)
+            AppPrefs.companion.appStartCount == 20 -> if (AppPrefs.companion.favorite) prompt.postValue(PromptType.REVIEW)
             else -> {
             }
         }
     }
 
     fun lookUp() {
-        state.a(LoadState.LOAD)
+        state.postValue(LoadState.LOAD)
         // Clear the results, failure flag and page count so that a new lookup starts fresh.
         lookupResults.clear()
         failed = false
         page = 0
         GlobalScope.launch(Dispatchers.Default) {
             runBlocking {
-                val list: List<WatchEntity> = (App.getDatabase().watchDao() as WatchDaoImpl).getAll()
+                val list: List<WatchEntity> = (App.db.watchDao() as WatchDaoImpl).getAll()
                 val ids = list.mapTo(mutableListOf()) { it.idStr }
                 when {
-                    ids.isEmpty() -> state.a(LoadState.LOADED)
+                    ids.isEmpty() -> state.postValue(LoadState.LOADED)
                     else -> {
                         // Ids are looked up in pages of at most 100.
                         while (true) {
@@ -99,13 +100,13 @@ class ListViewModel : LoadStateViewModel() {
         // flattened.
         val userList = lookupResults.sortedWith(IndexComparator).flatMap { it.wrapUser }
         GlobalScope.launch(Dispatchers.Default) {
-            val dao = (App.getDatabase().historyDao() as HistoryDaoImpl)
+            val dao = (App.db.historyDao() as HistoryDaoImpl)
             userList.forEach {
                 val user = it.user
                 dao.insert(HistoryEntity(user.idStr, user.name, user.screenName, user.profileImageUrlHttps))
             }
             // Users are posted only after every one has been written to history.
-            users.a(userList.toMutableList())
+            users.postValue(userList.toMutableList())
         }
     }
 
@@ -116,12 +117,12 @@ class ListViewModel : LoadStateViewModel() {
     private fun postState(d: ListViewModel) {
         if (d.failed) {
             d.notifyUser()
-            d.state.a(LoadState.ERROR)
+            d.state.postValue(LoadState.ERROR)
         } else if (d.page >= d.lookupResults.size) {
             // Not every page has answered yet.
         } else {
             d.notifyUser()
-            d.state.a(LoadState.LOADED)
+            d.state.postValue(LoadState.LOADED)
         }
     }
 
@@ -133,16 +134,16 @@ class ListViewModel : LoadStateViewModel() {
     }
 
     fun lookupUsers(pageNumber: Int, screenNames: String, wrapUsers: MutableList<WrapUser> = mutableListOf()) {
-        d_2.c().a().lookup(screenNames)
-                .a(object : c<List<User>>() {
-                    override fun a(k: k_2<List<User>>?) {
+        getTwitterClient().usersService.lookup(screenNames)
+                .enqueue(object : Callback<List<User>>() {
+                    override fun success(k: Result<List<User>>?) {
                         if (k != null) {
-                            if (k.a != null) {
+                            if (k.data != null) {
                                 // This parses the status createdAt text. If parsing fails, the
                                 // timestamp falls back to 0, as it does for users without a
                                 // status.
                                 val f = SimpleDateFormat("EEE MMM dd HH:mm:ss ZZZZZ yyyy", Locale.ENGLISH)
-                                for (user in k.a!!) {
+                                for (user in k.data!!) {
                                     try {
                                         val status = user.status
                                         if (status != null) {
@@ -158,16 +159,16 @@ class ListViewModel : LoadStateViewModel() {
 
                         // Once any page has failed, later successes are dropped so that ERROR is
                         // posted only once.
-                        if (failed) return@a
+                        if (failed) return
                         lookupResults.add(LookupUserDto(pageNumber, wrapUsers))
                         postState(this@ListViewModel)
                     }
 
-                    override fun a(w: w?) {
-                        d_2.a("getTwitterUserLookup failure = ", w)
+                    override fun failure(w: TwitterException?) {
+                        log("getTwitterUserLookup failure = ", w)
                         // Only the first failure sets the flag and posts state. Later failures are
                         // logged only.
-                        if (failed) return@a
+                        if (failed) return
                         failed = true
                         postState(this@ListViewModel)
                     }
@@ -186,13 +187,13 @@ class ListViewModel : LoadStateViewModel() {
 
     data class LookupUserDto(val index: Int, val wrapUser: List<WrapUser>)
 
-    internal inner class UserShowCallback : c<User>() {
-        override fun a(k: k_2<User>?) {
+    internal inner class UserShowCallback : Callback<User>() {
+        override fun success(k: Result<User>?) {
             if (k != null) {
-                if (k.a != null) {
+                if (k.data != null) {
                     GlobalScope.launch(Dispatchers.Default) {
-                        val dao = (App.getDatabase().watchDao() as WatchDaoImpl)
-                        val entity = WatchEntity(k.a!!.idStr)
+                        val dao = (App.db.watchDao() as WatchDaoImpl)
+                        val entity = WatchEntity(k.data!!.idStr)
                         dao.insert(entity)
                         // The list is reloaded so that the newly watched id appears.
                         lookUp()
@@ -201,10 +202,10 @@ class ListViewModel : LoadStateViewModel() {
             }
         }
 
-        override fun a(w: w?) {
-            d_2.a("getTwitterUserShow failure = ", w)
+        override fun failure(w: TwitterException?) {
+            log("getTwitterUserShow failure = ", w)
             // Any failure of the show request is reported as NOT_FOUND.
-            state.a(LoadState.NOT_FOUND)
+            state.postValue(LoadState.NOT_FOUND)
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.search;
 
-import f.p.r;
-import f.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class LoadStateViewModel extends w {
+public class LoadStateViewModel extends ViewModel {
 
     /**
      * Public and non-final, so getState returns whichever instance was last assigned here.
      */
-    public r<LoadState> state = new r<>();
+    public MutableLiveData<LoadState> state = new MutableLiveData<>();
 
-    public final r<LoadState> getState() {
+    public final MutableLiveData<LoadState> getState() {
         return state;
     }
 

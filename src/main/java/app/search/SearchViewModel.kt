@@ -10,6 +10,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.util.getTwitterClient
+import app.util.log
 import xyz.evvonor.twitter.follower.id.watcher.App
 import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser
 import xyz.evvonor.twitter.follower.id.watcher.db.entity.WatchEntity
@@ -23,7 +25,7 @@ class SearchViewModel : LoadStateViewModel() {
         // GlobalScope means the insert is not cancelled when this view model is cleared.
         GlobalScope.launch(Dispatchers.Default) {
             val entity = WatchEntity(idStr)
-            App.instance.watchDao.insert(entity)
+            (App.db.watchDao() as app.db.dao.WatchDaoImpl).insert(entity)
         }
     }
 
@@ -32,7 +34,7 @@ class SearchViewModel : LoadStateViewModel() {
         // LOADED or ERROR.
         state.value = LoadState.LOAD
         val client = getTwitterClient()
-        client.searchService.search(word, false, 20)
+        client.usersService.search(word, false, 20)
             .enqueue(object : Callback<List<User>>() {
                 override fun success(result: Result<List<User>>?) {
                     val entities = mutableListOf<WrapUser>()

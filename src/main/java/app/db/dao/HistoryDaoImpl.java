@@ -2,11 +2,11 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import f.b.k.v;
-import f.s.g_2;
-import f.s.i_2;
-import f.s.k_2;
-import f.u.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +18,14 @@ import xyz.evvonor.twitter.follower.id.watcher.db.entity.HistoryEntity;
  */
 public final class HistoryDaoImpl implements HistoryDao {
 
-    public final g_2 __db;
-    public final f.s.b<HistoryEntity> __insertionAdapterOfHistoryEntity;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter<HistoryEntity> __insertionAdapterOfHistoryEntity;
 
-    public HistoryDaoImpl(g_2 __db) {
+    public HistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHistoryEntity = new f.s.b<HistoryEntity>(__db) {
+        this.__insertionAdapterOfHistoryEntity = new androidx.room.EntityInsertionAdapter<HistoryEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes with an existing one on a unique constraint
                 // makes SQLite delete the old row and insert this one, so the insert does not
                 // fail.
@@ -35,39 +35,50 @@ public final class HistoryDaoImpl implements HistoryDao {
             // Placeholder numbers 1 to 5 follow the column list of the INSERT above. Reordering or
             // adding columns there means renumbering every call here.
             @Override
-            public void a(f_2 stmt, HistoryEntity value) {
+            public void bind(SupportSQLiteStatement stmt, HistoryEntity value) {
                 if (value.getIdStr() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getIdStr());
+                    stmt.bindString(1, value.getIdStr());
                 }
                 if (value.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getScreenName() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getScreenName());
+                    stmt.bindString(3, value.getScreenName());
                 }
                 if (value.getImageUrl() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getImageUrl());
+                    stmt.bindString(4, value.getImageUrl());
                 }
                 // datetime has no null branch; its value goes straight to the two-argument call.
-                stmt.a(5, value.getDatetime());
+                stmt.bindLong(5, value.getDatetime());
             }
         };
         // Delete-all statement; created but never kept
-        new k_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "delete from HistoryEntity";
                 return _query;
             }
         };
+    }
+
+    public void insert(HistoryEntity history) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfHistoryEntity.insert(history);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 
     public List<HistoryEntity> findByIdStr(String idStr) {
@@ -76,25 +87,25 @@ public final class HistoryDaoImpl implements HistoryDao {
         final String _sql = "select * from HistoryEntity where idStr = ? order by datetime desc";
         // The second argument equals the number of ? placeholders in _sql: 1 here, 0 in
         // WatchDaoImpl.getAll.
-        final i_2 _statement = i_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // In SQL, "idStr = NULL" is never true, so a NULL parameter matches no row, not even rows
         // whose idStr is NULL.
         if (idStr == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, idStr);
+            _statement.bindString(_argIndex, idStr);
         }
-        __db.b();
-        final Cursor _cursor = f.s.n.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Each index comes from a column name and is looked up once before the loop, not once
             // per row.
-            final int _cursorIndexOfIdStr = v.a(_cursor, "idStr");
-            final int _cursorIndexOfName = v.a(_cursor, "name");
-            final int _cursorIndexOfScreenName = v.a(_cursor, "screenName");
-            final int _cursorIndexOfImageUrl = v.a(_cursor, "imageUrl");
-            final int _cursorIndexOfDatetime = v.a(_cursor, "datetime");
+            final int _cursorIndexOfIdStr = CursorUtil.getColumnIndexOrThrow(_cursor, "idStr");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
             // The list is always a new one and is returned even when no row matches, so callers
             // get an empty list rather than null.
             final List<HistoryEntity> _result = new ArrayList<HistoryEntity>(_cursor.getCount());
@@ -116,7 +127,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -2,11 +2,11 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import f.b.k.v;
-import f.s.g_2;
-import f.s.i_2;
-import f.s.k_2;
-import f.u.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ import xyz.evvonor.twitter.follower.id.watcher.db.entity.WatchEntity;
  */
 public final class WatchDaoImpl implements WatchDao {
 
-    public final g_2 __db;
-    public final f.s.b<WatchEntity> __insertionAdapterOfWatchEntity;
-    public final k_2 __preparedStmtOfDelete;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter<WatchEntity> __insertionAdapterOfWatchEntity;
+    public final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    public WatchDaoImpl(g_2 __db) {
+    public WatchDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWatchEntity = new f.s.b<WatchEntity>(__db) {
+        this.__insertionAdapterOfWatchEntity = new androidx.room.EntityInsertionAdapter<WatchEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes with an existing one on a unique constraint
                 // replaces it instead of making the insert fail.
                 return "INSERT OR REPLACE INTO `WatchEntity` (`idStr`,`datetime`) VALUES (?,?)";
@@ -35,27 +35,27 @@ public final class WatchDaoImpl implements WatchDao {
             // Placeholder 1 is idStr and 2 is datetime, matching the column list above. datetime
             // has no null branch.
             @Override
-            public void a(f_2 stmt, WatchEntity value) {
+            public void bind(SupportSQLiteStatement stmt, WatchEntity value) {
                 if (value.getIdStr() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getIdStr());
+                    stmt.bindString(1, value.getIdStr());
                 }
-                stmt.a(2, value.getDatetime());
+                stmt.bindLong(2, value.getDatetime());
             }
         };
-        this.__preparedStmtOfDelete = new k_2(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row whose idStr equals the single bound value.
                 final String _query = "delete from WatchEntity where idStr = ?";
                 return _query;
             }
         };
         // Delete-all statement; created but never kept
-        new k_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "delete from WatchEntity";
                 return _query;
             }
@@ -63,15 +63,15 @@ public final class WatchDaoImpl implements WatchDao {
     }
 
     public void insert(WatchEntity watch) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // Insert inside a transaction
-        __db.c();
+        __db.beginTransaction();
         // If the adapter throws, __db.k() is skipped, but __db.e() in finally still runs.
         try {
-            __insertionAdapterOfWatchEntity.a(watch);
-            __db.k();
+            __insertionAdapterOfWatchEntity.insert(watch);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -79,12 +79,12 @@ public final class WatchDaoImpl implements WatchDao {
         // Newest rows come first. Rows with equal datetime have no guaranteed order.
         final String _sql = "select * from WatchEntity order by datetime desc";
         // 0 matches the query having no ? placeholders.
-        final i_2 _statement = i_2.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = f.s.n.b.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfIdStr = v.a(_cursor, "idStr");
-            final int _cursorIndexOfDatetime = v.a(_cursor, "datetime");
+            final int _cursorIndexOfIdStr = CursorUtil.getColumnIndexOrThrow(_cursor, "idStr");
+            final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
             // Always a new list, empty rather than null when the table has no rows.
             final List<WatchEntity> _result = new ArrayList<WatchEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -100,7 +100,7 @@ public final class WatchDaoImpl implements WatchDao {
         } finally {
             // Runs on normal return and when reading a row throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

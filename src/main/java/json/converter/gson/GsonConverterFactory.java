@@ -1,13 +1,13 @@
 package json.converter.gson;
 
-import g.c.d.a0;
-import g.c.d.k_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.e_2;
-import l.o;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -15,17 +15,17 @@ import okhttp3.ResponseBody;
 /**
  * Converter factory that reads and writes request and response bodies as JSON with Gson.
  */
-public final class GsonConverterFactory extends e_2.a {
-  public final k_2 gson;
+public final class GsonConverterFactory extends Converter.Factory {
+  public final Gson gson;
 
   /**
    * Creates a factory that uses the given Gson instance.
    */
-  public static GsonConverterFactory create(k_2 gson) {
+  public static GsonConverterFactory create(Gson gson) {
     return new GsonConverterFactory(gson);
   }
 
-  public GsonConverterFactory(k_2 gson) {
+  public GsonConverterFactory(Gson gson) {
     // Null is rejected here, so a missing Gson fails when the factory is built rather than on the
     // first conversion.
     if (gson == null) throw new NullPointerException("gson == null");
@@ -33,20 +33,20 @@ public final class GsonConverterFactory extends e_2.a {
   }
 
   @Override
-  public e_2<ResponseBody, ?> a(Type type, Annotation[] annotations,
-                                                          o retrofit) {
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                          Retrofit retrofit) {
     // The adapter is chosen from the requested type alone; annotations and the remaining argument
     // are not consulted.
-    a0<?> adapter = gson.a(new g.c.d.e0.a<>(type));
+    TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
   @Override
-  public e_2<?, RequestBody> a(Type type,
-                                                        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, o retrofit) {
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     // Request bodies use the same type-only adapter lookup as responses, so both directions share
     // one serialization for a type.
-    a0<?> adapter = gson.a(new g.c.d.e0.a<>(type));
+    TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 }

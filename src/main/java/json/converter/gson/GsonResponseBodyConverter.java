@@ -1,27 +1,27 @@
 package json.converter.gson;
 
-import g.c.d.a0;
-import g.c.d.k_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.Reader;
 
-import l.e_2;
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
-public final class GsonResponseBodyConverter<T> implements e_2<ResponseBody, T> {
-  public final k_2 gson;
-  public final a0<T> adapter;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonResponseBodyConverter(k_2 gson, a0<T> adapter) {
+  public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public T a(ResponseBody value) throws IOException {
+  @Override public T convert(ResponseBody value) throws IOException {
     Reader reader = value.charStream();
-    g.c.d.f0.a jsonReader = gson.a(reader);
+    com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(reader);
     // The body is closed whether reading succeeds or throws, so it never stays open after
     // conversion.
     try {

@@ -7,14 +7,14 @@ import android.util.Base64;
 import app.prefs.AppPrefs;
 import app.search.AnalyticsTracker;
 
-import g.c.b.a.g.a.zx1;
-import g.f.a.a.a.d_2;
-import g.f.a.a.a.n;
-import g.f.a.a.a.q;
-import g.f.a.a.a.t;
+import com.google.android.gms.ads.MobileAds;
+import com.twitter.sdk.android.core.DefaultLogger;
+import com.twitter.sdk.android.core.Twitter;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterConfig;
 
-import i.o.c.e_2;
-import i.o.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -33,7 +33,7 @@ public final class App extends Application {
   public void onCreate() {
     super.onCreate();
     byte[] key =
-        "REPLACE_WITH_32_CHAR_AES_KEY_XXX".getBytes(i.s.a.a);
+        "REPLACE_WITH_32_CHAR_AES_KEY_XXX".getBytes(kotlin.text.Charsets.UTF_8);
     byte[] iv = new byte[16];
     // The loop below copies one entry per IV byte, so this must hold exactly 16 values. Values
     // above 127 wrap to negative bytes in the cast.
@@ -44,45 +44,33 @@ public final class App extends Application {
       iv[i] = (byte) iv_var[i];
     }
     Context applicationContext = getApplicationContext();
-    t config = new t(applicationContext,
-        new d_2(3),
-        new q(decrypt(key, iv, "jAXuqQuIDUAMeUrYgi/Q7PYZVeNhJsOG9i2ZBDhBV+o"),
+    TwitterConfig config = new TwitterConfig(applicationContext,
+        new DefaultLogger(3),
+        new TwitterAuthConfig(decrypt(key, iv, "jAXuqQuIDUAMeUrYgi/Q7PYZVeNhJsOG9i2ZBDhBV+o"),
             decrypt(key, iv, "VP3sgiRolDQC8jqzEus4kLrcNnKQgcc6INGTG7Pihx5ziXK7DFLDfvGDSfHqWTUM")),
         null,
         true,
         null
     );
-    n.a(config);
+    Twitter.initialize(config);
 
 
     AppPrefs.Companion companion = AppPrefs.companion;
     Context applicationContext2 = getApplicationContext();
-    g_2.a(applicationContext2, "applicationContext");
+    Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
     companion.init(applicationContext2);
     String string = getString(R.string.admob_app_id);
-    zx1.a().a(this, string, null);
+    MobileAds.initialize(this, string);
 
     // one-time time zone data initialization
     {
-      AtomicBoolean atomicBoolean = g.d.a.a.a;
-      // getAndSet(true) lets only the first call run this block, even if onCreate runs again. The
-      // checks below throw if the time zone provider was already initialized or given another
-      // initializer.
-      if (!atomicBoolean.getAndSet(true)) {
-        g.d.a.b initializer = new g.d.a.b(this, "org/threeten/bp/TZDB.dat");
-        if (k.a.a.a.a.a.get()) {
-          throw new IllegalStateException("Already initialized");
-        }
-        if (!k.a.a.a.a.b.compareAndSet(null, initializer)) {
-          throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-        }
-      }
+      com.jakewharton.threetenabp.AndroidThreeTen.init(this);
     }
 
     {
       AppDatabase.Companion companion2 = AppDatabase.Companion;
       Context applicationContext3 = getApplicationContext();
-      g_2.a(applicationContext3, "applicationContext");
+      Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
       // db and trackingModel are assigned only here, and the Companion getters throw if they are
       // read before this has run.
       db = companion2.getInstance(applicationContext3);
@@ -114,7 +102,7 @@ public final class App extends Application {
       byte[] trimmed = new byte[original.length - trim];
       System.arraycopy(original, 0, trimmed, 0, original.length - trim);
 
-      return new String(trimmed, i.s.a.a);
+      return new String(trimmed, kotlin.text.Charsets.UTF_8);
     } catch (Throwable th) {
       // The original exception, checked or not, is rethrown unchanged rather than wrapped.
       throw rethrow(th);
@@ -133,7 +121,7 @@ public final class App extends Application {
     public final AppDatabase getDb() {
       AppDatabase db2 = db;
       if (db2 == null) {
-        g_2.b("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
       }
       return db2;
@@ -142,13 +130,13 @@ public final class App extends Application {
     public final AnalyticsTracker getTrackingModel() {
       AnalyticsTracker tracker = trackingModel;
       if (tracker == null) {
-        g_2.b("trackingModel");
+        Intrinsics.throwUninitializedPropertyAccessException("trackingModel");
         throw null;
       }
       return tracker;
     }
 
-    public Companion(e_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
   }

@@ -18,15 +18,15 @@ import app.prefs.ViewIds;
 import app.search.HistoryViewModel;
 import app.search.LoadState;
 
-import f.b.k.l_2;
-import f.b.k.v;
-import f.p.s;
-import f.p.w;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
-import i.o.c.g_2;
-import i.o.c.j_2;
-import i.o.c.o;
-import i.q.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,22 +34,22 @@ import java.util.List;
 import xyz.evvonor.twitter.follower.id.watcher.App;
 import xyz.evvonor.twitter.follower.id.watcher.R;
 
-public final class HistoryActivity extends l_2 {
+public final class HistoryActivity extends AppCompatActivity {
 
     public static final Companion Companion = new Companion(null);
     /**
      * The single entry here is the property for idStr. Its index 0 is read in onCreate.
      */
-    public static final h_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public HashMap _$_findViewCache;
 
     public HistoryViewModel viewModel;
     public final LazyValue idStrDelegate = new LazyValue();
 
     static {
-        j_2 idStrProperty = new j_2(o.a(HistoryActivity.class), "idStr", "getIdStr()Ljava/lang/String;");
-        o.a.a(idStrProperty);
-        delegatedProperties = new h_2[]{idStrProperty};
+        PropertyReference1Impl idStrProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HistoryActivity.class), "idStr", "getIdStr()Ljava/lang/String;");
+        Reflection.property1(idStrProperty);
+        delegatedProperties = new KProperty[]{idStrProperty};
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -58,24 +58,24 @@ public final class HistoryActivity extends l_2 {
         setTheme(AppPrefs.companion.getAppTheme());
         setContentView(R.layout.activity_history);
 
-        w viewModel = v.a(this).a(HistoryViewModel.class);
-        g_2.a(viewModel, "ViewModelProviders.of(th\u2026oryViewModel::class.java)");
+        ViewModel viewModel = ViewModelProviders.of(this).get(HistoryViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026oryViewModel::class.java)");
         this.viewModel = (HistoryViewModel) viewModel;
         // The progress overlay shows on LOAD and hides on LOADED or ERROR. A null or other state
         // leaves it as it is.
-        this.viewModel.getState().a(this, new s() {
+        this.viewModel.getState().observe(this, new Observer() {
 
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 LoadState loadState = (LoadState) obj;
                 if (loadState != null) {
                     if (loadState == LoadState.LOAD) {
                         FrameLayout progress = (FrameLayout) HistoryActivity.this._$_findCachedViewById(ViewIds.progress);
-                        g_2.a(progress, "progress");
+                        Intrinsics.checkNotNullExpressionValue(progress, "progress");
                         // 0 is View.VISIBLE.
                         progress.setVisibility(0);
                     } else if (loadState == LoadState.LOADED || loadState == LoadState.ERROR) {
                         FrameLayout progress2 = (FrameLayout) HistoryActivity.this._$_findCachedViewById(ViewIds.progress);
-                        g_2.a(progress2, "progress");
+                        Intrinsics.checkNotNullExpressionValue(progress2, "progress");
                         // 8 is View.GONE, so the hidden overlay takes no layout space.
                         progress2.setVisibility(8);
                     }
@@ -84,36 +84,36 @@ public final class HistoryActivity extends l_2 {
         });
         // Each emitted list replaces the adapter and layout manager instead of updating the
         // existing adapter.
-        this.viewModel.getHistory().a(this, new s() {
+        this.viewModel.getHistory().observe(this, new Observer() {
 
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 List list = (List) obj;
                 HistoryActivity historyActivity = HistoryActivity.this;
-                g_2.a(list, "list");
+                Intrinsics.checkNotNullExpressionValue(list, "list");
                 HistoryActivity.setHistory(historyActivity, list);
             }
         });
         HistoryViewModel historyViewModel = this.viewModel;
         if (historyViewModel != null) {
             LazyValue lazyValue = (LazyValue) this.idStrDelegate;
-            i.q.b property = delegatedProperties[0];
+            kotlin.reflect.KCallable property = delegatedProperties[0];
             if (property != null) {
                 // read the id from the intent extras on first access
-                if (g_2.a(lazyValue.value, Uninitialized.INSTANCE)) {
+                if (Intrinsics.areEqual(lazyValue.value, Uninitialized.INSTANCE)) {
                     Intent intent = getIntent();
-                    g_2.a(intent, "thisRef.intent");
+                    Intrinsics.checkNotNullExpressionValue(intent, "thisRef.intent");
                     Bundle extras = intent.getExtras();
                     // Missing extras give null, which is cached and passed to loadHistory
                     // unchanged. The intent is only read on first access.
-                    lazyValue.value = extras != null ? extras.get(property.b()) : null;
+                    lazyValue.value = extras != null ? extras.get(property.getName()) : null;
                 }
                 historyViewModel.loadHistory((String) lazyValue.value);
                 return;
             }
-            g_2.a("property");
+            Intrinsics.checkNotNullParameter(property, "property");
             throw null;
         }
-        g_2.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -126,14 +126,14 @@ public final class HistoryActivity extends l_2 {
 
     public static final void setHistory(HistoryActivity historyActivity, List list) {
         RecyclerView recyclerView = (RecyclerView) historyActivity._$_findCachedViewById(ViewIds.recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(historyActivity, RecyclerView.VERTICAL, false));
         HistoryAdapter historyAdapter = new HistoryAdapter(list);
         // The click action receives the same list instance that the adapter displays.
         historyAdapter.onScreenNameClick = new OpenHistoryProfile(historyActivity, list);
         recyclerView.setAdapter(historyAdapter);
-        RecyclerView.f_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.a_4.a();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -141,7 +141,7 @@ public final class HistoryActivity extends l_2 {
         public final void start(Context context, String id) {
             // Both arguments must be non-null. A null one throws before any intent is built.
             if (context == null) {
-                g_2.a("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             } else if (id != null) {
                 Intent intent = new Intent(context, HistoryActivity.class);
@@ -150,12 +150,12 @@ public final class HistoryActivity extends l_2 {
                 intent.putExtra("idStr", id);
                 context.startActivity(intent);
             } else {
-                g_2.a("id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 throw null;
             }
         }
 
-        public Companion(i.o.c.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,6 +1,6 @@
 package xyz.evvonor.twitter.follower.id.watcher.data;
 
-import g.c.d.c0.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import java.util.List;
  * Fields are public and mutable, so the getters below are not the only way they change.
  */
 public final class LookUpUser {
-    @c("connections")
+    @SerializedName("connections")
     public List<String> connections;
 
-    @c("id_str")
+    @SerializedName("id_str")
     public String idStr;
 
-    @c("name")
+    @SerializedName("name")
     public String name;
 
-    @c("screen_name")
+    @SerializedName("screen_name")
     public String screen_name;
 
     /**

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.db.dao.HistoryDao;
 import app.db.dao.WatchDao;
 
-import f.s.g_2;
-import f.u.a.g.d_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import i.o.c.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.Executor;
 
-public abstract class AppDatabase extends g_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static final xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.Companion Companion = new xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.Companion(null);
     /**
      * Set once, on the first successful build, and never reset here. Later calls reuse it and
@@ -21,7 +21,7 @@ public abstract class AppDatabase extends g_2 {
     public static xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase instance;
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -36,12 +36,12 @@ public abstract class AppDatabase extends g_2 {
                     if ("watch.db".trim().length() == 0) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    g_2.b journalMode = g_2.b.AUTOMATIC;
-                    g_2.c migrations = new g_2.c();
-                    Executor executor = f.c.a.a.a.d;
-                    d_2 openHelperFactory = new d_2();
-                    f.s.a configuration = new f.s.a(context, "watch.db", openHelperFactory, migrations, null, false,
-                            journalMode.a(context), executor, executor, false, false, true, null, null, null);
+                    RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+                    RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
+                    Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+                    FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
+                    androidx.room.DatabaseConfiguration configuration = new androidx.room.DatabaseConfiguration(context, "watch.db", openHelperFactory, migrations, null, false,
+                            (((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice() ? RoomDatabase.JournalMode.TRUNCATE : RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING), executor, executor, false, false, true, null, null, null);
                     // Room looks up the generated implementation class by name
                     String packageName = AppDatabase.class.getPackage().getName();
                     String canonicalName = AppDatabase.class.getCanonicalName();
@@ -64,10 +64,10 @@ public abstract class AppDatabase extends g_2 {
                         throw new RuntimeException("Failed to create an instance of "
                                 + AppDatabase.class.getCanonicalName());
                     }
-                    g_2 roomDatabase = (g_2) database;
+                    RoomDatabase roomDatabase = (RoomDatabase) database;
                     // The instance is published only after configuration returns. If this throws,
                     // instance stays null and the next call tries again.
-                    roomDatabase.b(configuration);
+                    roomDatabase.init(configuration);
                     xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.instance = (xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase) roomDatabase;
                 }
                 xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase appDatabase = xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.instance;
@@ -78,7 +78,7 @@ public abstract class AppDatabase extends g_2 {
             }
             // A null context never gets to the build. The method always ends in a
             // NullPointerException from throw null.
-            i.o.c.g_2.a("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ class OptionMenuFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_menu, container, false)
-        view.findViewById<TextView>(R.id.changeModeButton).text = if (AppPrefs.getThemeStyle() == R.style.MyCustomTheme_Default) "ON" else "OFF"
+        view.findViewById<TextView>(R.id.changeModeButton).text = if (AppPrefs.companion.appTheme == R.style.MyCustomTheme_Default) "ON" else "OFF"
         view.findViewById<TextView>(R.id.changeModeButton).setOnClickListener {
             (activity as ListActivity).also {
                 it.toggleTheme()

@@ -10,8 +10,7 @@ import app.prefs.ViewIds;
 
 import com.google.android.gms.ads.AdView;
 
-import g.c.b.a.a.d_2;
-import g.c.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -38,13 +37,13 @@ public final class AdMobView extends FrameLayout {
     public AdMobView(Context context, AttributeSet attributeSet, int i) {
         super(Objects.requireNonNull(context), attributeSet, i);
         LayoutInflater.from(getContext()).inflate(R.layout.view_admob, this);
-        f_2 adView = (AdView) getCachedView(ViewIds.adView);
-        d_2.a builder = new d_2.a();
+        AdView adView = (AdView) getCachedView(ViewIds.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The request carries these three fixed strings. Keep their text exactly as written.
-        builder.a.d.add("C6CC12B5FCE1D13D3407B6765431A55C");
-        builder.a.d.add("358AB7D8CEB9F4A787FD4927F49FD2CE");
-        builder.a.d.add("4F64A6261C0CCA2E5A4604CE00E26B9B");
-        adView.a(new d_2(builder, null));
+        builder.addTestDevice("C6CC12B5FCE1D13D3407B6765431A55C");
+        builder.addTestDevice("358AB7D8CEB9F4A787FD4927F49FD2CE");
+        builder.addTestDevice("4F64A6261C0CCA2E5A4604CE00E26B9B");
+        adView.loadAd(builder.build());
     }
 
     /**
