@@ -62,7 +62,7 @@ class ListViewModel : LoadStateViewModel() {
                 val list: List<WatchEntity> = (App.db.watchDao() as WatchDaoImpl).getAll()
                 val ids = list.mapTo(mutableListOf()) { it.idStr }
                 when {
-                    ids.isEmpty() -> state.postValue(LoadState.LOADED)
+                    ids.isEmpty() -> { notifyUser(); state.postValue(LoadState.LOADED) }
                     else -> {
                         // Ids are looked up in pages of at most 100.
                         while (true) {
@@ -73,7 +73,7 @@ class ListViewModel : LoadStateViewModel() {
                                     val start = page * 100
                                     val end = start + 100
                                     when {
-                                        end <= ids.size -> {
+                                        end < ids.size -> {
                                             lookupUsers(page, joinNames(ids.subList(start, end)))
                                             page++
                                         }
