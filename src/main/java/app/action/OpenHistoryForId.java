@@ -11,7 +11,7 @@ import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 
 /**
  * Row-tap handler for ListActivity. It passes the user's idStr to
- * HistoryActivity.Companion.openHistoryActivity.
+ * HistoryActivity.Companion.start.
  */
 public final class OpenHistoryForId extends Lambda implements kotlin.jvm.functions.Function1 {
 

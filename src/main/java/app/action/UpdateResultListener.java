@@ -38,7 +38,7 @@ public final class UpdateResultListener implements com.google.android.play.core.
                 case 3:
                     // 進行中アップデートあり
                     com.google.android.play.core.appupdate.AppUpdateManager manager = ListActivity.getUpdateManager(activity);
-                    // Passes the package name on to resume the update already in progress.
+                    // Completes the update already in progress.
                     manager.completeUpdate();
                     break;
             }

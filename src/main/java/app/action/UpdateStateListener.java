@@ -5,8 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 
 /**
- * Reacts only to status 11. The cast assumes g.c.b.c.a.b.b, and any other type throws
- * ClassCastException.
+ * Reacts only to status 11.
  */
 public final class UpdateStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
@@ -15,7 +14,7 @@ public final class UpdateStateListener implements com.google.android.play.core.i
     public void onStateUpdate(com.google.android.play.core.install.InstallState o) {
         // 11: ダウンロード完了
         if (o.installStatus() == 11 /* InstallStatus.DOWNLOADED */) {
-            // The listener is unregistered first, then manager a() is called, so it sees no later
+            // The listener is unregistered first, then completeUpdate() is called, so it sees no later
             // states. A null listener throws.
             com.google.android.play.core.appupdate.AppUpdateManager manager = ListActivity.getUpdateManager(activity);
             com.google.android.play.core.install.InstallStateUpdatedListener listener = activity.listener;

@@ -107,7 +107,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             String profileUrl = item.getImageUrl();
             RequestCreator request;
             CircleTransformation transformation;
-            // When e_2.b(profileUrl) returns true, the launcher icon is used in place of the URL.
+            // When StringsKt.isBlank(profileUrl) returns true, the launcher icon is used in place of the URL.
             if (StringsKt.isBlank(profileUrl)) {
                 request = Picasso.get().load(R.mipmap.ic_launcher);
                 transformation = new CircleTransformation();

@@ -143,7 +143,7 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             RequestCreator request;
             CircleTransformation transformation;
             // A null or empty URL loads the launcher icon. Otherwise the URL is loaded, and the
-            // launcher icon is also passed to request.a.
+            // launcher icon is also passed to request.placeholder.
             if (profileUrl == null || profileUrl.length() == 0) {
                 request = Picasso.get().load(R.mipmap.ic_launcher);
                 transformation = new CircleTransformation();

@@ -39,7 +39,7 @@ public final class CircleTransformation implements Transformation {
         float r = size / 2f;
         canvas.drawCircle(r, r, r, paint);
         // The input bitmap is recycled on every path, here or in the branch above, so callers must
-        // not use it after a(Bitmap) returns.
+        // not use it after transform(Bitmap) returns.
         squaredBitmap.recycle();
         return bmp;
     }

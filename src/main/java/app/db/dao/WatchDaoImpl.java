@@ -66,7 +66,7 @@ public final class WatchDaoImpl implements WatchDao {
         __db.assertNotSuspendingTransaction();
         // Insert inside a transaction
         __db.beginTransaction();
-        // If the adapter throws, __db.k() is skipped, but __db.e() in finally still runs.
+        // If the adapter throws, __db.setTransactionSuccessful() is skipped, but __db.endTransaction() in finally still runs.
         try {
             __insertionAdapterOfWatchEntity.insert(watch);
             __db.setTransactionSuccessful();

@@ -46,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '93d71db4ddb7acdfa032b09cc73cee36')");
             }
 
-            // Both tables are dropped before the callbacks in g_4 run, and only when g_4 is
+            // Both tables are dropped before the callbacks in mCallbacks run, and only when mCallbacks is
             // non-null.
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
