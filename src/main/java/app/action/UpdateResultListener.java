@@ -15,7 +15,7 @@ public final class UpdateResultListener implements com.google.android.play.core.
 
     public final void onComplete(com.google.android.play.core.tasks.Task<com.google.android.play.core.appupdate.AppUpdateInfo> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        // task.b() runs outside the try, so its exceptions reach the caller.
+        // task.getResult() runs outside the try, so its exceptions reach the caller.
         com.google.android.play.core.appupdate.AppUpdateInfo info = task.getResult();
         try {
             switch (info.updateAvailability()) {
