@@ -155,20 +155,20 @@ public class Device {
     }
 
     private RecyclerView list() {
-        RecyclerView list = findList(current().getWindow().getDecorView());
+        RecyclerView list = findFirst(current().getWindow().getDecorView(), RecyclerView.class);
         if (list == null) {
             throw new IllegalStateException("no list on this screen");
         }
         return list;
     }
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
+    private static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                T found = findFirst(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -211,7 +211,7 @@ public class Device {
         for (int round = 0; round < 400 && quiet < 8; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             View decor = current().getWindow().getDecorView();
-            DrawerLayout drawer = findDrawer(decor);
+            DrawerLayout drawer = findFirst(decor, DrawerLayout.class);
             if (drawer != null) {
                 drawer.computeScroll();
             }
@@ -228,21 +228,6 @@ public class Device {
                 settle();
             }
         }
-    }
-
-    private static DrawerLayout findDrawer(View view) {
-        if (view instanceof DrawerLayout) {
-            return (DrawerLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DrawerLayout found = findDrawer(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens the app's own activities the app started; tells of the others. */
@@ -272,7 +257,7 @@ public class Device {
         List<String> lines = new ArrayList<>();
         texts(decor, null, lines, false);
         lines.forEach(System.out::println);
-        RecyclerView list = findList(decor);
+        RecyclerView list = findFirst(decor, RecyclerView.class);
         if (list != null && list.getAdapter() != null) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
