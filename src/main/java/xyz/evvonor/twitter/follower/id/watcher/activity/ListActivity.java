@@ -24,7 +24,6 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import app.action.OpenHistoryForId;
@@ -75,7 +74,7 @@ public final class ListActivity extends AppCompatActivity {
                 ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this, Collections.emptyList()))
                 .attachToRecyclerView(recyclerView);
         viewModel.getUsers().observe(this, users -> {
-            UserAdapter adapter = new UserAdapter(new ArrayList<>(users), false);
+            UserAdapter adapter = new UserAdapter(users, false);
             adapter.setOnLinkClick(new OpenHistoryForId(this, users));
             adapter.onProfileClick = new OpenListProfile(this, users);
             recyclerView.setAdapter(adapter);
