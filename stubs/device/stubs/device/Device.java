@@ -135,8 +135,9 @@ public class Device {
                 current().onBackPressed();
                 break;
             case "restart":
+                stack.pop().pause().stop().destroy();
                 while (!stack.isEmpty()) {
-                    stack.pop().pause().stop().destroy();
+                    stack.pop().destroy();
                 }
                 launch(new Intent(RuntimeEnvironment.getApplication(), ListActivity.class));
                 break;
@@ -224,7 +225,7 @@ public class Device {
         if (current().isFinishing() || current().isDestroyed()) {
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) {
-                stack.peek().restart().start().resume();
+                stack.peek().restart().resume();
                 settle();
             }
         }
