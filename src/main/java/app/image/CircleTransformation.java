@@ -16,8 +16,8 @@ public final class CircleTransformation implements Transformation {
     public Bitmap transform(Bitmap bitmap) {
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
 
-        offsetX = (bitmap.getWidth() - size) / 2;
-        offsetY = (bitmap.getHeight() - size) / 2;
+        int offsetX = (bitmap.getWidth() - size) / 2;
+        int offsetY = (bitmap.getHeight() - size) / 2;
 
         Bitmap squaredBitmap = Bitmap.createBitmap(bitmap, offsetX, offsetY, size, size);
         // createBitmap can hand back the source itself, such as an immutable bitmap that is
@@ -44,7 +44,8 @@ public final class CircleTransformation implements Transformation {
         return bmp;
     }
 
-    // Cache key of this transformation
+    // Cache key of this transformation. The offsets belong to each bitmap and stay local to
+    // transform(Bitmap), so the key is the same for every request.
     public String key() {
         return "circle(x=" + offsetX + ",y=" + offsetY + ')';
     }

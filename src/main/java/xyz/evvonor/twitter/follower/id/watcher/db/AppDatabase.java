@@ -25,10 +25,10 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         /**
-         * The unsynchronized null check lets two threads that arrive together each build a
-         * database, and the last one to finish is the one kept.
+         * Synchronized, so that two threads that arrive together get the one database that the
+         * first of them builds.
          */
-        public final xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase getInstance(Context context) {
+        public final synchronized xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase getInstance(Context context) {
             if (context != null) {
                 if (xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.instance == null) {
                     // The name is a fixed literal, so this check never throws for it. It only
