@@ -96,6 +96,9 @@ public class Device {
     }
 
     private Activity current() {
+        if (stack.isEmpty()) {
+            throw new IllegalStateException("the app is closed");
+        }
         return stack.peek().get();
     }
 
@@ -135,7 +138,9 @@ public class Device {
                 current().onBackPressed();
                 break;
             case "restart":
-                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.pop().pause().stop().destroy();
+                }
                 while (!stack.isEmpty()) {
                     stack.pop().destroy();
                 }
@@ -208,6 +213,9 @@ public class Device {
 
     /** Lets the main looper, the drawer's animation and background work (coroutines, HTTP, images) finish. */
     private void settle() throws Exception {
+        if (stack.isEmpty()) {
+            return;
+        }
         int quiet = 0;
         for (int round = 0; round < 400 && quiet < 8; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -252,6 +260,10 @@ public class Device {
     }
 
     private void print() {
+        if (stack.isEmpty()) {
+            System.out.println("== app closed");
+            return;
+        }
         Activity activity = current();
         System.out.println("== " + activity.getClass().getSimpleName());
         View decor = activity.getWindow().getDecorView();
