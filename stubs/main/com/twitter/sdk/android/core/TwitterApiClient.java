@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.twitter.sdk.android.core.internal.TwitterApi;
 
-import json.converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 

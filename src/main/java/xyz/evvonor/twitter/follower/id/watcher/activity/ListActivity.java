@@ -26,6 +26,7 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import java.util.Collections;
 
+import app.action.ClickHandler;
 import app.action.OpenHistoryForId;
 import app.action.OpenListProfile;
 import app.action.StateSwitchMaps;
@@ -34,11 +35,10 @@ import app.action.UpdateResultListener;
 import app.action.UpdateStateListener;
 import app.adapter.UserAdapter;
 import app.prefs.AppPrefs;
+import app.prefs.CancelClickListener;
+import app.prefs.DismissClickListener;
 import app.prefs.ViewIds;
-import app.prefs2.CancelClickListener;
-import app.prefs2.DismissClickListener;
 import app.search.ListViewModel;
-import unnamed.ClickHandler;
 import xyz.evvonor.twitter.follower.id.watcher.App;
 import xyz.evvonor.twitter.follower.id.watcher.R;
 

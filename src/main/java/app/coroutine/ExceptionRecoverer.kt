@@ -1,4 +1,4 @@
-package unnamed
+package app.coroutine
 
 import java.lang.reflect.Constructor
 

@@ -1,4 +1,4 @@
-package json.converter.gson;
+package retrofit2.converter.gson;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;

@@ -1,8 +1,6 @@
-package unnamed;
+package app.adapter;
 
 import android.view.View;
-
-import app.adapter.UserAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
