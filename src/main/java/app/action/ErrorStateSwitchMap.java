@@ -7,11 +7,11 @@ import app.search.LoadState;
  */
 public final class ErrorStateSwitchMap {
 
-    public static final int[] $SwitchMap$app$search$LoadState = new int[LoadState.values().length];
+    public static final int[] loadState = new int[LoadState.values().length];
 
     static {
-        $SwitchMap$app$search$LoadState[LoadState.LOAD.ordinal()] = 1;
-        $SwitchMap$app$search$LoadState[LoadState.LOADED.ordinal()] = 2;
-        $SwitchMap$app$search$LoadState[LoadState.ERROR.ordinal()] = 3;
+        loadState[LoadState.LOAD.ordinal()] = 1;
+        loadState[LoadState.LOADED.ordinal()] = 2;
+        loadState[LoadState.ERROR.ordinal()] = 3;
     }
 }

@@ -9,16 +9,16 @@ import app.search.LoadState;
  */
 public final class StateSwitchMaps {
 
-    public static final int[] $SwitchMap$app$search$LoadState = new int[LoadState.values().length];
-    public static final int[] $SwitchMap$app$search$ListViewModel$PromptType;
+    public static final int[] loadState = new int[LoadState.values().length];
+    public static final int[] promptType;
 
     static {
-        $SwitchMap$app$search$LoadState[LoadState.LOAD.ordinal()] = 1;
-        $SwitchMap$app$search$LoadState[LoadState.LOADED.ordinal()] = 2;
-        $SwitchMap$app$search$LoadState[LoadState.ERROR.ordinal()] = 3;
-        $SwitchMap$app$search$LoadState[LoadState.NOT_FOUND.ordinal()] = 4;
-        $SwitchMap$app$search$ListViewModel$PromptType = new int[ListViewModel.PromptType.values().length];
-        $SwitchMap$app$search$ListViewModel$PromptType[ListViewModel.PromptType.FAVORITE.ordinal()] = 1;
-        $SwitchMap$app$search$ListViewModel$PromptType[ListViewModel.PromptType.REVIEW.ordinal()] = 2;
+        loadState[LoadState.LOAD.ordinal()] = 1;
+        loadState[LoadState.LOADED.ordinal()] = 2;
+        loadState[LoadState.ERROR.ordinal()] = 3;
+        loadState[LoadState.NOT_FOUND.ordinal()] = 4;
+        promptType = new int[ListViewModel.PromptType.values().length];
+        promptType[ListViewModel.PromptType.FAVORITE.ordinal()] = 1;
+        promptType[ListViewModel.PromptType.REVIEW.ordinal()] = 2;
     }
 }

@@ -33,9 +33,9 @@ class SwipeToDeleteCallback(
         // The user is looked up from this position right away, so the id to delete is fixed before
         // the block below runs.
         val position = viewHolder.adapterPosition
-        val uv = (recyclerView.adapter as UserAdapter).users[position]
+        val wrapUser = (recyclerView.adapter as UserAdapter).users[position]
         GlobalScope.launch(Dispatchers.Default) {
-            val idStr = uv.user.idStr
+            val idStr = wrapUser.user.idStr
             val dao = App.db.watchDao() as WatchDaoImpl
             // Delete the watched user by id inside a transaction
             dao.__db.assertNotSuspendingTransaction()

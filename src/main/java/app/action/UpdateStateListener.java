@@ -11,9 +11,9 @@ public final class UpdateStateListener implements com.google.android.play.core.i
 
     public final ListActivity activity;
 
-    public void onStateUpdate(com.google.android.play.core.install.InstallState o) {
+    public void onStateUpdate(com.google.android.play.core.install.InstallState state) {
         // 11: ダウンロード完了
-        if (o.installStatus() == 11 /* InstallStatus.DOWNLOADED */) {
+        if (state.installStatus() == 11 /* InstallStatus.DOWNLOADED */) {
             // The listener is unregistered first, then completeUpdate() is called, so it sees no later
             // states. A null listener throws.
             com.google.android.play.core.appupdate.AppUpdateManager manager = ListActivity.getUpdateManager(activity);

@@ -81,21 +81,21 @@ public final class AppPrefs {
          * Returns 0 when no value has been saved yet.
          */
         public final int getAppStartCount() {
-            int count = getInt2(SettingScope.Dialog, SettingKey.AppStartCount, 0);
+            int count = getInt(SettingScope.Dialog, SettingKey.AppStartCount, 0);
             return count;
         }
         public final void setFavorite(boolean value) {
               setBoolean(SettingScope.Dialog, SettingKey.Favorite, value);
         }
         public final boolean getFavorite() {
-            boolean value = getBoolean2(SettingScope.Dialog, SettingKey.Favorite, false);
+            boolean value = getBoolean(SettingScope.Dialog, SettingKey.Favorite, false);
             return value;
         }
         public final void setReviewAsk(boolean value) {
             setBoolean(SettingScope.Dialog, SettingKey.ReviewAsk, value);
         }
         public final boolean getReviewAsk() {
-            boolean value = getBoolean2(SettingScope.Dialog, SettingKey.ReviewAsk, false);
+            boolean value = getBoolean(SettingScope.Dialog, SettingKey.ReviewAsk, false);
             return value;
         }
         public final void setAppTheme(int value) {
@@ -103,7 +103,7 @@ public final class AppPrefs {
         }
         public final int getAppTheme() {
             // Falls back to the default theme resource when no theme has been saved.
-            int theme = getInt2(SettingScope.Dialog, SettingKey.AppTheme, R.style.MyCustomTheme_Default);
+            int theme = getInt(SettingScope.Dialog, SettingKey.AppTheme, R.style.MyCustomTheme_Default);
             return theme;
         }
         public final void setInAppUpdateVersionCode(int value) {
@@ -128,7 +128,7 @@ public final class AppPrefs {
          * Returns defaultValue when the key is absent. If the key holds a value of another type,
          * SharedPreferences throws ClassCastException.
          */
-        public final boolean getBoolean2(SettingScope scope, SettingKey key, boolean defaultValue) {
+        public final boolean getBoolean(SettingScope scope, SettingKey key, boolean defaultValue) {
             Context context = appContext;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -157,7 +157,7 @@ public final class AppPrefs {
         /**
          * Returns defaultValue when the key is absent, and throws if init has not run.
          */
-        public final int getInt2(SettingScope scope, SettingKey key, int defaultValue) {
+        public final int getInt(SettingScope scope, SettingKey key, int defaultValue) {
             Context context = appContext;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");

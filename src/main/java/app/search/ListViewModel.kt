@@ -114,15 +114,15 @@ class ListViewModel : LoadStateViewModel() {
         return list.joinToString(separator = ",", prefix = "", postfix = "", limit = -1, truncated = "...", transform = null)
     }
 
-    private fun postState(d: ListViewModel) {
-        if (d.failed) {
-            d.notifyUser()
-            d.state.postValue(LoadState.ERROR)
-        } else if (d.page >= d.lookupResults.size) {
+    private fun postState(viewModel: ListViewModel) {
+        if (viewModel.failed) {
+            viewModel.notifyUser()
+            viewModel.state.postValue(LoadState.ERROR)
+        } else if (viewModel.page >= viewModel.lookupResults.size) {
             // Not every page has answered yet.
         } else {
-            d.notifyUser()
-            d.state.postValue(LoadState.LOADED)
+            viewModel.notifyUser()
+            viewModel.state.postValue(LoadState.LOADED)
         }
     }
 
@@ -136,18 +136,18 @@ class ListViewModel : LoadStateViewModel() {
     fun lookupUsers(pageNumber: Int, screenNames: String, wrapUsers: MutableList<WrapUser> = mutableListOf()) {
         getTwitterClient().usersService.lookup(screenNames)
                 .enqueue(object : Callback<List<User>>() {
-                    override fun success(k: Result<List<User>>?) {
-                        if (k != null) {
-                            if (k.data != null) {
+                    override fun success(result: Result<List<User>>?) {
+                        if (result != null) {
+                            if (result.data != null) {
                                 // This parses the status createdAt text. If parsing fails, the
                                 // timestamp falls back to 0, as it does for users without a
                                 // status.
-                                val f = SimpleDateFormat("EEE MMM dd HH:mm:ss ZZZZZ yyyy", Locale.ENGLISH)
-                                for (user in k.data!!) {
+                                val twitterDateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss ZZZZZ yyyy", Locale.ENGLISH)
+                                for (user in result.data!!) {
                                     try {
                                         val status = user.status
                                         if (status != null) {
-                                            val parse = f.parse(status.createdAt)
+                                            val parse = twitterDateFormat.parse(status.createdAt)
                                             wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), Date(parse.time).time, user))
                                         } else wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), 0, user))
                                     } catch (e: Exception) {
@@ -164,8 +164,8 @@ class ListViewModel : LoadStateViewModel() {
                         postState(this@ListViewModel)
                     }
 
-                    override fun failure(w: TwitterException?) {
-                        log("getTwitterUserLookup failure = ", w)
+                    override fun failure(exception: TwitterException?) {
+                        log("getTwitterUserLookup failure = ", exception)
                         // Only the first failure sets the flag and posts state. Later failures are
                         // logged only.
                         if (failed) return
@@ -188,12 +188,12 @@ class ListViewModel : LoadStateViewModel() {
     data class LookupUserDto(val index: Int, val wrapUser: List<WrapUser>)
 
     internal inner class UserShowCallback : Callback<User>() {
-        override fun success(k: Result<User>?) {
-            if (k != null) {
-                if (k.data != null) {
+        override fun success(result: Result<User>?) {
+            if (result != null) {
+                if (result.data != null) {
                     GlobalScope.launch(Dispatchers.Default) {
                         val dao = (App.db.watchDao() as WatchDaoImpl)
-                        val entity = WatchEntity(k.data!!.idStr)
+                        val entity = WatchEntity(result.data!!.idStr)
                         dao.insert(entity)
                         // The list is reloaded so that the newly watched id appears.
                         lookUp()
@@ -202,8 +202,8 @@ class ListViewModel : LoadStateViewModel() {
             }
         }
 
-        override fun failure(w: TwitterException?) {
-            log("getTwitterUserShow failure = ", w)
+        override fun failure(exception: TwitterException?) {
+            log("getTwitterUserShow failure = ", exception)
             // Any failure of the show request is reported as NOT_FOUND.
             state.postValue(LoadState.NOT_FOUND)
         }

@@ -119,12 +119,12 @@ public final class App extends Application {
 
   public static final class Companion {
     public final AppDatabase getDb() {
-      AppDatabase db2 = db;
-      if (db2 == null) {
+      AppDatabase database = db;
+      if (database == null) {
         Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
       }
-      return db2;
+      return database;
     }
 
     public final AnalyticsTracker getTrackingModel() {

@@ -34,7 +34,7 @@ public class UpdateTest {
     }
 
     private static int storedUpdateState() {
-        return AppPrefs.companion.getInt2(AppPrefs.Companion.SettingScope.Dialog,
+        return AppPrefs.companion.getInt(AppPrefs.Companion.SettingScope.Dialog,
                 AppPrefs.Companion.SettingKey.InAppUpdateVersionCode, 0);
     }
 

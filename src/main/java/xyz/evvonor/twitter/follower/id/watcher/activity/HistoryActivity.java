@@ -41,7 +41,7 @@ public final class HistoryActivity extends AppCompatActivity {
      * The single entry here is the property for idStr. Its index 0 is read in onCreate.
      */
     public static final KProperty[] delegatedProperties;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public HistoryViewModel viewModel;
     public final LazyValue idStrDelegate = new LazyValue();
@@ -69,12 +69,12 @@ public final class HistoryActivity extends AppCompatActivity {
                 LoadState loadState = (LoadState) obj;
                 if (loadState != null) {
                     if (loadState == LoadState.LOAD) {
-                        FrameLayout progress = (FrameLayout) HistoryActivity.this._$_findCachedViewById(ViewIds.progress);
+                        FrameLayout progress = (FrameLayout) HistoryActivity.this.getCachedView(ViewIds.progress);
                         Intrinsics.checkNotNullExpressionValue(progress, "progress");
                         // 0 is View.VISIBLE.
                         progress.setVisibility(0);
                     } else if (loadState == LoadState.LOADED || loadState == LoadState.ERROR) {
-                        FrameLayout progress2 = (FrameLayout) HistoryActivity.this._$_findCachedViewById(ViewIds.progress);
+                        FrameLayout progress2 = (FrameLayout) HistoryActivity.this.getCachedView(ViewIds.progress);
                         Intrinsics.checkNotNullExpressionValue(progress2, "progress");
                         // 8 is View.GONE, so the hidden overlay takes no layout space.
                         progress2.setVisibility(8);
@@ -125,7 +125,7 @@ public final class HistoryActivity extends AppCompatActivity {
     }
 
     public static final void setHistory(HistoryActivity historyActivity, List list) {
-        RecyclerView recyclerView = (RecyclerView) historyActivity._$_findCachedViewById(ViewIds.recycler);
+        RecyclerView recyclerView = (RecyclerView) historyActivity.getCachedView(ViewIds.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(historyActivity, RecyclerView.VERTICAL, false));
         HistoryAdapter historyAdapter = new HistoryAdapter(list);
         // The click action receives the same list instance that the adapter displays.
@@ -163,14 +163,14 @@ public final class HistoryActivity extends AppCompatActivity {
      * A null lookup result is stored, but the next call still repeats findViewById, because a
      * cached null reads the same as a miss.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View findViewById = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
             return findViewById;
         }
         return view;

@@ -81,7 +81,7 @@ public final class ListActivity extends AppCompatActivity {
         });
         viewModel.getState().observe(this, state -> {
             View progress = findViewById(ViewIds.progress);
-            switch (StateSwitchMaps.$SwitchMap$app$search$LoadState[state.ordinal()]) {
+            switch (StateSwitchMaps.loadState[state.ordinal()]) {
                 case 1:
                     progress.setVisibility(View.VISIBLE);
                     break;
@@ -99,7 +99,7 @@ public final class ListActivity extends AppCompatActivity {
             }
         });
         viewModel.getPrompt().observe(this, type -> {
-            switch (StateSwitchMaps.$SwitchMap$app$search$ListViewModel$PromptType[type.ordinal()]) {
+            switch (StateSwitchMaps.promptType[type.ordinal()]) {
                 case 1:
                     new AlertDialog.Builder(this)
                             .setTitle(R.string.favorite_title)

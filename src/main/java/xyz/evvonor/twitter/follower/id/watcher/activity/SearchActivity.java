@@ -56,7 +56,7 @@ public final class SearchActivity extends AppCompatActivity {
         });
         viewModel.getState().observe(this, state -> {
             View progress = findViewById(ViewIds.progress);
-            switch (LoadStateSwitchMap.$SwitchMap$app$search$LoadState[state.ordinal()]) {
+            switch (LoadStateSwitchMap.loadState[state.ordinal()]) {
                 case 1:
                     progress.setVisibility(View.VISIBLE);
                     break;
