@@ -2,6 +2,11 @@ package app.action;
 
 import app.prefs.AppPrefs;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
@@ -9,14 +14,14 @@ import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 /**
  * Handles the update check result. Only values 1, 2 and 3 do anything; other values are ignored.
  */
-public final class UpdateResultListener implements com.google.android.play.core.tasks.OnCompleteListener<com.google.android.play.core.appupdate.AppUpdateInfo> {
+public final class UpdateResultListener implements OnCompleteListener<AppUpdateInfo> {
 
     public final ListActivity activity;
 
-    public final void onComplete(com.google.android.play.core.tasks.Task<com.google.android.play.core.appupdate.AppUpdateInfo> task) {
+    public final void onComplete(Task<AppUpdateInfo> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // task.getResult() runs outside the try, so its exceptions reach the caller.
-        com.google.android.play.core.appupdate.AppUpdateInfo info = task.getResult();
+        AppUpdateInfo info = task.getResult();
         try {
             switch (info.updateAvailability()) {
                 case 1:
@@ -37,7 +42,7 @@ public final class UpdateResultListener implements com.google.android.play.core.
                     break;
                 case 3:
                     // 進行中アップデートあり
-                    com.google.android.play.core.appupdate.AppUpdateManager manager = ListActivity.getUpdateManager(activity);
+                    AppUpdateManager manager = ListActivity.getUpdateManager(activity);
                     // Completes the update already in progress.
                     manager.completeUpdate();
                     break;

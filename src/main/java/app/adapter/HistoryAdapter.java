@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,8 +134,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNullExpressionValue(latestTextView, "latestTextView");
             // getDatetime is read as milliseconds since the epoch. A new formatter is built on
             // each bind, so nothing is shared between rows.
-            Context context = itemView.getContext();
-            latestTextView.setText(context.getString(R.string.history_last_date,
+            latestTextView.setText(itemView.getContext().getString(R.string.history_last_date,
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN)
                             .format(new Date(item.getDatetime()))));
         }

@@ -13,7 +13,7 @@ public final class IgnoreScreenNameCallback extends Lambda implements kotlin.jvm
 
     @Override
     public Object invoke(Object o) {
-        if ((String) o == null) {
+        if (o == null) {
             Intrinsics.checkNotNullParameter(o, "it");
             throw null;
         }

@@ -22,13 +22,13 @@ public final class IgnoreStringCallback extends Lambda implements kotlin.jvm.fun
             if (current != 1) {
                 throw null;
             }
-            if ((String) o == null) {
+            if (o == null) {
                 Intrinsics.checkNotNullParameter(o, "it");
                 throw null;
             }
             return Unit.INSTANCE;
         }
-        if ((String) o == null) {
+        if (o == null) {
             Intrinsics.checkNotNullParameter(o, "it");
             throw null;
         }

@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser;
-
 /**
  * Default user callback. A non-null user is ignored; a null one throws.
  */
@@ -15,7 +13,7 @@ public final class IgnoreUserCallback extends Lambda implements kotlin.jvm.funct
 
     @Override
     public Object invoke(Object o) {
-        if ((WrapUser) o == null) {
+        if (o == null) {
             Intrinsics.checkNotNullParameter(o, "it");
             throw null;
         }

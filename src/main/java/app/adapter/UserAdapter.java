@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,13 +167,11 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // フォロー人数
             TextView friendsCountTextView = itemView.findViewById(ViewIds.friendsCountTextView);
             Intrinsics.checkNotNullExpressionValue(friendsCountTextView, "friendsCountTextView");
-            Context context = itemView.getContext();
-            friendsCountTextView.setText(context.getString(R.string.follow_count, item.getUser().friendsCount));
+            friendsCountTextView.setText(itemView.getContext().getString(R.string.follow_count, item.getUser().friendsCount));
             // フォロワー人数
             TextView followersCountTextView = itemView.findViewById(ViewIds.followersCountTextView);
             Intrinsics.checkNotNullExpressionValue(followersCountTextView, "followersCountTextView");
-            Context context1 = itemView.getContext();
-            followersCountTextView.setText(context1.getString(R.string.follower_count, item.getUser().followersCount));
+            followersCountTextView.setText(itemView.getContext().getString(R.string.follower_count, item.getUser().followersCount));
             // 説明
             TextView descriptionTextView = itemView.findViewById(ViewIds.descriptionTextView);
             Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
@@ -187,19 +184,16 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Date latestTweetDate = new Date(twitterDateFormat.parse(item.getUser().status.createdAt).getTime());
                     TextView latestTweetTextView = itemView.findViewById(ViewIds.latestTweetTextView);
                     Intrinsics.checkNotNullExpressionValue(latestTweetTextView, "latestTweetTextView");
-                    Context context2 = itemView.getContext();
-                    latestTweetTextView.setText(context2.getString(R.string.latest_tweet, displayDateFormat.format(latestTweetDate)));
+                    latestTweetTextView.setText(itemView.getContext().getString(R.string.latest_tweet, displayDateFormat.format(latestTweetDate)));
                 } catch (Exception ex) {
                     TextView latestTweetTextView = itemView.findViewById(ViewIds.latestTweetTextView);
                     Intrinsics.checkNotNullExpressionValue(latestTweetTextView, "latestTweetTextView");
-                    Context context3 = itemView.getContext();
-                    latestTweetTextView.setText(context3.getString(R.string.latest_tweet, "---"));
+                    latestTweetTextView.setText(itemView.getContext().getString(R.string.latest_tweet, "---"));
                 }
             } else {
                 TextView latestTweetTextView = itemView.findViewById(ViewIds.latestTweetTextView);
                 Intrinsics.checkNotNullExpressionValue(latestTweetTextView, "latestTweetTextView");
-                Context context3 = itemView.getContext();
-                latestTweetTextView.setText(context3.getString(R.string.latest_tweet, "---"));
+                latestTweetTextView.setText(itemView.getContext().getString(R.string.latest_tweet, "---"));
             }
             // When this is false, the button's visibility and listener are left as the layout
             // defines them.

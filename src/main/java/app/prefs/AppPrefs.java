@@ -81,30 +81,26 @@ public final class AppPrefs {
          * Returns 0 when no value has been saved yet.
          */
         public final int getAppStartCount() {
-            int count = getInt(SettingScope.Dialog, SettingKey.AppStartCount, 0);
-            return count;
+            return getInt(SettingScope.Dialog, SettingKey.AppStartCount, 0);
         }
         public final void setFavorite(boolean value) {
               setBoolean(SettingScope.Dialog, SettingKey.Favorite, value);
         }
         public final boolean getFavorite() {
-            boolean value = getBoolean(SettingScope.Dialog, SettingKey.Favorite, false);
-            return value;
+            return getBoolean(SettingScope.Dialog, SettingKey.Favorite, false);
         }
         public final void setReviewAsk(boolean value) {
             setBoolean(SettingScope.Dialog, SettingKey.ReviewAsk, value);
         }
         public final boolean getReviewAsk() {
-            boolean value = getBoolean(SettingScope.Dialog, SettingKey.ReviewAsk, false);
-            return value;
+            return getBoolean(SettingScope.Dialog, SettingKey.ReviewAsk, false);
         }
         public final void setAppTheme(int value) {
             setInt(SettingScope.Dialog, SettingKey.AppTheme, value);
         }
         public final int getAppTheme() {
             // Falls back to the default theme resource when no theme has been saved.
-            int theme = getInt(SettingScope.Dialog, SettingKey.AppTheme, R.style.MyCustomTheme_Default);
-            return theme;
+            return getInt(SettingScope.Dialog, SettingKey.AppTheme, R.style.MyCustomTheme_Default);
         }
         public final void setInAppUpdateVersionCode(int value) {
             setInt(SettingScope.Dialog, SettingKey.InAppUpdateVersionCode, value);
@@ -120,8 +116,7 @@ public final class AppPrefs {
                 throw null;
             }
 
-            boolean isCommitSuccess = context.getSharedPreferences(scope.fileName, Context.MODE_PRIVATE).edit().putBoolean(key.key, value).commit();
-            return isCommitSuccess;
+            return context.getSharedPreferences(scope.fileName, Context.MODE_PRIVATE).edit().putBoolean(key.key, value).commit();
         }
 
         /**
@@ -135,8 +130,7 @@ public final class AppPrefs {
                 throw null;
             }
 
-            boolean value = context.getSharedPreferences(scope.fileName, Context.MODE_PRIVATE).getBoolean(key.key, defaultValue);
-            return value;
+            return context.getSharedPreferences(scope.fileName, Context.MODE_PRIVATE).getBoolean(key.key, defaultValue);
         }
 
         /**
@@ -146,8 +140,7 @@ public final class AppPrefs {
         public final boolean setInt(SettingScope scope, SettingKey key, int value) {
             Context context = appContext;
             if (context != null) {
-                boolean isCommitSuccess = context.getSharedPreferences(scope.fileName, Context.MODE_PRIVATE).edit().putInt(key.key, value).commit();
-                return isCommitSuccess;
+                return context.getSharedPreferences(scope.fileName, Context.MODE_PRIVATE).edit().putInt(key.key, value).commit();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
@@ -164,8 +157,7 @@ public final class AppPrefs {
                 throw null;
             }
 
-            int value = context.getSharedPreferences(scope.fileName, Context.MODE_PRIVATE).getInt(key.key, defaultValue);
-            return value;
+            return context.getSharedPreferences(scope.fileName, Context.MODE_PRIVATE).getInt(key.key, defaultValue);
         }
     }
 }

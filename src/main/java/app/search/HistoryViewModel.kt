@@ -5,6 +5,8 @@ import kotlinx.coroutines.GlobalScope
 
 import androidx.lifecycle.MutableLiveData
 
+import app.db.dao.HistoryDaoImpl
+
 import kotlinx.coroutines.launch
 import xyz.evvonor.twitter.follower.id.watcher.App
 import xyz.evvonor.twitter.follower.id.watcher.db.entity.HistoryEntity
@@ -17,7 +19,7 @@ class HistoryViewModel : LoadStateViewModel() {
         // LOAD is set before the query block, and LOADED only after history has been assigned.
         this.state.value = LoadState.LOAD
         GlobalScope.launch(Dispatchers.Default) {
-            history.postValue((App.db.historyDao() as app.db.dao.HistoryDaoImpl).findByIdStr(idStr))
+            history.postValue((App.db.historyDao() as HistoryDaoImpl).findByIdStr(idStr))
             state.postValue(LoadState.LOADED)
         }
     }

@@ -11,7 +11,6 @@ import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -111,7 +110,7 @@ class ListViewModel : LoadStateViewModel() {
     }
 
     fun joinNames(list: List<String>): String {
-        return list.joinToString(separator = ",", prefix = "", postfix = "", limit = -1, truncated = "...", transform = null)
+        return list.joinToString(separator = ",")
     }
 
     private fun postState(viewModel: ListViewModel) {
@@ -148,7 +147,7 @@ class ListViewModel : LoadStateViewModel() {
                                         val status = user.status
                                         if (status != null) {
                                             val parse = twitterDateFormat.parse(status.createdAt)
-                                            wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), Date(parse.time).time, user))
+                                            wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), parse.time, user))
                                         } else wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), 0, user))
                                     } catch (e: Exception) {
                                         wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), 0, user))

@@ -10,6 +10,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.db.dao.WatchDaoImpl
 import app.util.getTwitterClient
 import app.util.log
 import xyz.evvonor.twitter.follower.id.watcher.App
@@ -25,7 +26,7 @@ class SearchViewModel : LoadStateViewModel() {
         // GlobalScope means the insert is not cancelled when this view model is cleared.
         GlobalScope.launch(Dispatchers.Default) {
             val entity = WatchEntity(idStr)
-            (App.db.watchDao() as app.db.dao.WatchDaoImpl).insert(entity)
+            (App.db.watchDao() as WatchDaoImpl).insert(entity)
         }
     }
 

@@ -3,6 +3,7 @@ package xyz.evvonor.twitter.follower.id.watcher;
 import android.app.Application;
 import android.content.Context;
 import android.util.Base64;
+import android.util.Log;
 
 import app.prefs.AppPrefs;
 import app.search.AnalyticsTracker;
@@ -45,7 +46,7 @@ public final class App extends Application {
     }
     Context applicationContext = getApplicationContext();
     TwitterConfig config = new TwitterConfig(applicationContext,
-        new DefaultLogger(3),
+        new DefaultLogger(Log.DEBUG),
         new TwitterAuthConfig(decrypt(key, iv, "jAXuqQuIDUAMeUrYgi/Q7PYZVeNhJsOG9i2ZBDhBV+o"),
             decrypt(key, iv, "VP3sgiRolDQC8jqzEus4kLrcNnKQgcc6INGTG7Pihx5ziXK7DFLDfvGDSfHqWTUM")),
         null,
@@ -55,27 +56,17 @@ public final class App extends Application {
     Twitter.initialize(config);
 
 
-    AppPrefs.Companion companion = AppPrefs.companion;
-    Context applicationContext2 = getApplicationContext();
-    Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-    companion.init(applicationContext2);
-    String string = getString(R.string.admob_app_id);
-    MobileAds.initialize(this, string);
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+    AppPrefs.companion.init(applicationContext);
+    MobileAds.initialize(this, getString(R.string.admob_app_id));
 
     // one-time time zone data initialization
-    {
-      com.jakewharton.threetenabp.AndroidThreeTen.init(this);
-    }
+    com.jakewharton.threetenabp.AndroidThreeTen.init(this);
 
-    {
-      AppDatabase.Companion companion2 = AppDatabase.Companion;
-      Context applicationContext3 = getApplicationContext();
-      Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
-      // db and trackingModel are assigned only here, and the Companion getters throw if they are
-      // read before this has run.
-      db = companion2.getInstance(applicationContext3);
-      trackingModel = new AnalyticsTracker(this);
-    }
+    // db and trackingModel are assigned only here, and the Companion getters throw if they are
+    // read before this has run.
+    db = AppDatabase.Companion.getInstance(applicationContext);
+    trackingModel = new AnalyticsTracker(this);
   }
 
   public final String decrypt(byte[] key, byte[] iv, String message) {

@@ -21,7 +21,6 @@ import app.search.LoadState;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -58,9 +57,8 @@ public final class HistoryActivity extends AppCompatActivity {
         setTheme(AppPrefs.companion.getAppTheme());
         setContentView(R.layout.activity_history);
 
-        ViewModel viewModel = ViewModelProviders.of(this).get(HistoryViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026oryViewModel::class.java)");
-        this.viewModel = (HistoryViewModel) viewModel;
+        this.viewModel = ViewModelProviders.of(this).get(HistoryViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(this.viewModel, "ViewModelProviders.of(th\u2026oryViewModel::class.java)");
         // The progress overlay shows on LOAD and hides on LOADED or ERROR. A null or other state
         // leaves it as it is.
         this.viewModel.getState().observe(this, new Observer() {
@@ -71,13 +69,11 @@ public final class HistoryActivity extends AppCompatActivity {
                     if (loadState == LoadState.LOAD) {
                         FrameLayout progress = (FrameLayout) HistoryActivity.this.getCachedView(ViewIds.progress);
                         Intrinsics.checkNotNullExpressionValue(progress, "progress");
-                        // 0 is View.VISIBLE.
-                        progress.setVisibility(0);
+                        progress.setVisibility(View.VISIBLE);
                     } else if (loadState == LoadState.LOADED || loadState == LoadState.ERROR) {
-                        FrameLayout progress2 = (FrameLayout) HistoryActivity.this.getCachedView(ViewIds.progress);
-                        Intrinsics.checkNotNullExpressionValue(progress2, "progress");
-                        // 8 is View.GONE, so the hidden overlay takes no layout space.
-                        progress2.setVisibility(8);
+                        FrameLayout progress = (FrameLayout) HistoryActivity.this.getCachedView(ViewIds.progress);
+                        Intrinsics.checkNotNullExpressionValue(progress, "progress");
+                        progress.setVisibility(View.GONE);
                     }
                 }
             }
@@ -88,14 +84,13 @@ public final class HistoryActivity extends AppCompatActivity {
 
             public void onChanged(Object obj) {
                 List list = (List) obj;
-                HistoryActivity historyActivity = HistoryActivity.this;
                 Intrinsics.checkNotNullExpressionValue(list, "list");
-                HistoryActivity.setHistory(historyActivity, list);
+                HistoryActivity.setHistory(HistoryActivity.this, list);
             }
         });
         HistoryViewModel historyViewModel = this.viewModel;
         if (historyViewModel != null) {
-            LazyValue lazyValue = (LazyValue) this.idStrDelegate;
+            LazyValue lazyValue = this.idStrDelegate;
             kotlin.reflect.KCallable property = delegatedProperties[0];
             if (property != null) {
                 // read the id from the intent extras on first access
@@ -167,10 +162,10 @@ public final class HistoryActivity extends AppCompatActivity {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             View findViewById = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(i, findViewById);
             return findViewById;
         }
         return view;

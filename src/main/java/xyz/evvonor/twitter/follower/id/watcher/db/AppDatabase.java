@@ -13,12 +13,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.concurrent.Executor;
 
 public abstract class AppDatabase extends RoomDatabase {
-    public static final xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.Companion Companion = new xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.Companion(null);
+    public static final AppDatabase.Companion Companion = new AppDatabase.Companion(null);
     /**
      * Set once, on the first successful build, and never reset here. Later calls reuse it and
      * ignore their context.
      */
-    public static xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase instance;
+    public static AppDatabase instance;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -28,15 +28,14 @@ public abstract class AppDatabase extends RoomDatabase {
          * Synchronized, so that two threads that arrive together get the one database that the
          * first of them builds.
          */
-        public final synchronized xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase getInstance(Context context) {
+        public final synchronized AppDatabase getInstance(Context context) {
             if (context != null) {
-                if (xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.instance == null) {
+                if (AppDatabase.instance == null) {
                     // The name is a fixed literal, so this check never throws for it. It only
                     // guards the name if the literal is edited.
                     if ("watch.db".trim().length() == 0) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
                     RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
                     Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
                     FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
@@ -68,13 +67,13 @@ public abstract class AppDatabase extends RoomDatabase {
                     // The instance is published only after configuration returns. If this throws,
                     // instance stays null and the next call tries again.
                     roomDatabase.init(configuration);
-                    xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.instance = (xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase) roomDatabase;
+                    AppDatabase.instance = (AppDatabase) roomDatabase;
                 }
-                xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase appDatabase = xyz.evvonor.twitter.follower.id.watcher.db.AppDatabase.instance;
+                AppDatabase appDatabase = AppDatabase.instance;
                 if (appDatabase != null) {
                     return appDatabase;
                 }
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             // A null context never gets to the build. The method always ends in a
             // NullPointerException from throw null.

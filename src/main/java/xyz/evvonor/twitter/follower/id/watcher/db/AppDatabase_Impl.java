@@ -38,12 +38,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `HistoryEntity` (`idStr` TEXT NOT NULL, `name` TEXT NOT NULL, `screenName` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`idStr`, `name`, `screenName`, `imageUrl`))");
-                SupportSQLiteDatabase database = _db;
-                database.execSQL("CREATE TABLE IF NOT EXISTS `WatchEntity` (`idStr` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`idStr`))");
-                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `WatchEntity` (`idStr` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`idStr`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash is the same literal as the first string passed after the callback, so
                 // keep the two in step.
-                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '93d71db4ddb7acdfa032b09cc73cee36')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '93d71db4ddb7acdfa032b09cc73cee36')");
             }
 
             // Both tables are dropped before the callbacks in mCallbacks run, and only when mCallbacks is
@@ -76,8 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // drop leftover FTS sync triggers before migrating
                 List<String> _triggers = new ArrayList<>();
-                SupportSQLiteDatabase database = _db;
-                Cursor _cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (_cursor.moveToNext()) {
                         _triggers.add(_cursor.getString(0));
@@ -87,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
                 for (String _trigger : _triggers) {
                     if (_trigger.startsWith("room_fts_content_sync_")) {
-                        database.execSQL("DROP TRIGGER IF EXISTS " + _trigger);
+                        _db.execSQL("DROP TRIGGER IF EXISTS " + _trigger);
                     }
                 }
             }
