@@ -19,7 +19,7 @@ import xyz.evvonor.twitter.follower.id.watcher.activity.HistoryActivity;
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 import xyz.evvonor.twitter.follower.id.watcher.activity.SearchActivity;
 
-/** The ad banner (J14) and the screens and clicks reported to analytics (J15). */
+/** The ad banner and the screens and clicks reported to analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndAnalyticsTest {
 

@@ -32,7 +32,7 @@ import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 import xyz.evvonor.twitter.follower.id.watcher.activity.SearchActivity;
 import xyz.evvonor.twitter.follower.id.watcher.db.entity.HistoryEntity;
 
-/** History of an id (J6) and the profile links of the three screens (J7). */
+/** History of an id and the profile links of the three screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -40,7 +40,7 @@ import xyz.evvonor.twitter.follower.id.watcher.data.WrapUser;
 import xyz.evvonor.twitter.follower.id.watcher.db.entity.HistoryEntity;
 import xyz.evvonor.twitter.follower.id.watcher.db.entity.WatchEntity;
 
-/** The list screen: watched list (J2), add by screen name (J3), refresh (J4), swipe away (J5). */
+/** The list screen: watched list, add by screen name, refresh, swipe away. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreenTest {
 

@@ -34,7 +34,7 @@ import java.time.Duration;
 import app.prefs.AppPrefs;
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 
-/** The drawer menu (J10) and signing in (J11). */
+/** The drawer menu and signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

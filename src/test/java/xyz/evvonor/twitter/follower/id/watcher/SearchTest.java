@@ -32,7 +32,7 @@ import app.search.LoadState;
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 import xyz.evvonor.twitter.follower.id.watcher.activity.SearchActivity;
 
-/** The search screen (J8) and adding from its results (J9). */
+/** The search screen and adding from its results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SearchTest {

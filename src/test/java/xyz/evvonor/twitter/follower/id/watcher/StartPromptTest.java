@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.prefs.AppPrefs;
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 
-/** The prompts on the 10th and 20th start (J13). */
+/** The prompts on the 10th and 20th start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPromptTest {
 

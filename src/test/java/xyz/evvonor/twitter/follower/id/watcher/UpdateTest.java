@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.prefs.AppPrefs;
 import xyz.evvonor.twitter.follower.id.watcher.activity.ListActivity;
 
-/** The in-app update check at start (J12). */
+/** The in-app update check at start. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
