@@ -73,17 +73,17 @@ class ListViewModel : LoadStateViewModel() {
                                     val end = start + 100
                                     when {
                                         end < ids.size -> {
-                                            lookupUsers(page, joinNames(ids.subList(start, end)))
+                                            lookupUsers(page, joinIds(ids.subList(start, end)))
                                             page++
                                         }
                                         else -> {
-                                            lookupUsers(page, joinNames(ids.subList(start, ids.size)))
+                                            lookupUsers(page, joinIds(ids.subList(start, ids.size)))
                                             break
                                         }
                                     }
                                 }
                                 else -> {
-                                    lookupUsers(page, joinNames(ids.subList(0, ids.size)))
+                                    lookupUsers(page, joinIds(ids.subList(0, ids.size)))
                                     break
                                 }
                             }
@@ -97,7 +97,7 @@ class ListViewModel : LoadStateViewModel() {
     fun notifyUser() {
         // Pages can answer in any order, so results are sorted by page number before they are
         // flattened.
-        val userList = lookupResults.sortedWith(IndexComparator).flatMap { it.wrapUser }
+        val userList = lookupResults.sortedWith(IndexComparator).flatMap { it.wrapUsers }
         GlobalScope.launch(Dispatchers.Default) {
             val dao = (App.db.historyDao() as HistoryDaoImpl)
             userList.forEach {
@@ -109,7 +109,7 @@ class ListViewModel : LoadStateViewModel() {
         }
     }
 
-    fun joinNames(list: List<String>): String {
+    fun joinIds(list: List<String>): String {
         return list.joinToString(separator = ",")
     }
 
@@ -132,8 +132,8 @@ class ListViewModel : LoadStateViewModel() {
         return pageNumber * 100000 + position
     }
 
-    fun lookupUsers(pageNumber: Int, screenNames: String, wrapUsers: MutableList<WrapUser> = mutableListOf()) {
-        getTwitterClient().usersService.lookup(screenNames)
+    fun lookupUsers(pageNumber: Int, userIds: String, wrapUsers: MutableList<WrapUser> = mutableListOf()) {
+        getTwitterClient().usersService.lookup(userIds)
                 .enqueue(object : Callback<List<User>>() {
                     override fun success(result: Result<List<User>>?) {
                         if (result != null) {
@@ -146,8 +146,8 @@ class ListViewModel : LoadStateViewModel() {
                                     try {
                                         val status = user.status
                                         if (status != null) {
-                                            val parse = twitterDateFormat.parse(status.createdAt)
-                                            wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), parse.time, user))
+                                            val createdAt = twitterDateFormat.parse(status.createdAt)
+                                            wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), createdAt.time, user))
                                         } else wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), 0, user))
                                     } catch (e: Exception) {
                                         wrapUsers.add(WrapUser(computeIndex(pageNumber, wrapUsers.size), 0, user))
@@ -184,7 +184,7 @@ class ListViewModel : LoadStateViewModel() {
         }
     }
 
-    data class LookupUserDto(val index: Int, val wrapUser: List<WrapUser>)
+    data class LookupUserDto(val index: Int, val wrapUsers: List<WrapUser>)
 
     internal inner class UserShowCallback : Callback<User>() {
         override fun success(result: Result<User>?) {

@@ -158,14 +158,14 @@ public final class HistoryActivity extends AppCompatActivity {
      * A null lookup result is stored, but the next call still repeats findViewById, because a
      * cached null reads the same as a miss.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View findViewById = findViewById(i);
-            this.viewCache.put(i, findViewById);
+            View findViewById = findViewById(id);
+            this.viewCache.put(id, findViewById);
             return findViewById;
         }
         return view;

@@ -34,8 +34,8 @@ public final class AdMobView extends FrameLayout {
         this(Objects.requireNonNull(context), attributeSet, 0);
     }
 
-    public AdMobView(Context context, AttributeSet attributeSet, int i) {
-        super(Objects.requireNonNull(context), attributeSet, i);
+    public AdMobView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(Objects.requireNonNull(context), attributeSet, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.view_admob, this);
         AdView adView = (AdView) getCachedView(ViewIds.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -50,16 +50,16 @@ public final class AdMobView extends FrameLayout {
      * Keys are autoboxed view ids. A missing id is stored as null, so a later call finds null and
      * searches again instead of reusing the miss.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this.viewCache.put(i, findViewById);
+        View findViewById = findViewById(id);
+        this.viewCache.put(id, findViewById);
         return findViewById;
     }
 }
