@@ -45,7 +45,7 @@ internal class ClickHandler(
                                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(
                                 activity.findViewById<EditText>(R.id.searchView).windowToken,
-                                InputMethodManager.RESULT_UNCHANGED_SHOWN
+                                0
                             )
                     // Only reached with non-blank text from searchView.
                     activity.viewModel.showUser(word)
